@@ -1,0 +1,98 @@
+package com.draromex.education.activity.main;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.jiasheng.lofi.R;
+import com.draromex.education.databinding.MainFrame2FragmentBinding;
+
+public class Frame2Fragment extends FrameFragment {
+    private MainFrame2FragmentBinding binding;
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        binding = MainFrame2FragmentBinding.inflate(inflater, container, false);
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+    }
+
+    @Override
+    protected View getContentView() {
+        return binding.contentLayout;
+    }
+
+    @Override
+    protected void showRightPressed() {
+        binding.zoomImage.setImageResource(R.mipmap.kezi2_zoom_pressed);
+    }
+
+    @Override
+    protected void showRightNormal() {
+        binding.zoomImage.setImageResource(R.mipmap.kezi2_zoom_normal);
+    }
+
+    @Override
+    protected void showLeftPressed() {
+        binding.zoomImage.setImageResource(R.mipmap.kezi2_zoom_pressed);
+    }
+
+    @Override
+    protected void showLeftNormal() {
+        binding.zoomImage.setImageResource(R.mipmap.kezi2_zoom_normal);
+    }
+
+    @Override
+    protected View getItemOne() {
+        return binding.itemOne;
+    }
+
+    @Override
+    protected View getItemTwo() {
+        return binding.itemTwo;
+    }
+
+    @Override
+    protected View getItemThree() {
+        return binding.itemThree;
+    }
+
+    @Override
+    protected View getItemFour() {
+        return binding.itemFour;
+    }
+
+    @Override
+    protected View getPanelOne() {
+        return binding.panelOne;
+    }
+
+    @Override
+    protected View getPanelTwo() {
+        return binding.panelTwo;
+    }
+
+    @Override
+    protected View getPanelThree() {
+        return binding.panelThree;
+    }
+
+    @Override
+    protected View getPrimaryButton() {
+        return binding.primaryButton;
+    }
+
+    @Override
+    protected View getSecondaryButton() {
+        return binding.secondaryButton;
+    }
+}

@@ -1,0 +1,35 @@
+package com.draromex.education.gl;
+
+import android.graphics.SurfaceTexture;
+import android.util.Size;
+import android.view.Surface;
+
+import androidx.annotation.NonNull;
+import androidx.camera.core.Preview;
+import androidx.camera.core.SurfaceRequest;
+
+import java.util.concurrent.Executors;
+
+public class MySurfaceProvider implements Preview.SurfaceProvider{
+    private final SurfaceTexture surfaceTexture;
+
+    public MySurfaceProvider(@NonNull SurfaceTexture surfaceTexture) {
+        this.surfaceTexture = surfaceTexture;
+    }
+
+    @Override
+    public void onSurfaceRequested(@NonNull androidx.camera.core.SurfaceRequest request) {
+        Surface surface = new Surface(surfaceTexture);
+        Size resolution = request.getResolution();
+        // Sizes the texture's buffers to the camera's chosen resolution before the surface is
+        // handed over.
+        surfaceTexture.setDefaultBufferSize(resolution.getWidth(), resolution.getHeight());
+        // The Surface is released once the camera reports it is done with it, whatever the result.
+        request.provideSurface(surface, Executors.newSingleThreadExecutor(), result -> releaseSurface(surface, result));
+    }
+
+    private static void releaseSurface(@NonNull Surface surface, @NonNull SurfaceRequest.Result result) {
+        surface.release();
+    }
+
+}

@@ -1,0 +1,277 @@
+package com.draromex.education.widget;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jiasheng.lofi.R;
+import com.draromex.education.databinding.Kezi4Binding;
+
+@SuppressLint("ClickableViewAccessibility")
+public class Kezi4 extends CameraFrame {
+    private Kezi4Binding binding;
+    private CaptureListener recordController;
+
+    public Kezi4(@NonNull Context context, @NonNull CaptureController controller, @NonNull CaptureListener recordController) {
+        super(context, controller);
+
+        // The layout is attached as a child of this frame. This must happen before the listeners
+        // and setupViews, which all dereference binding.
+        binding = Kezi4Binding.inflate(LayoutInflater.from(context), this, true);
+        this.recordController = recordController;
+
+        binding.n.setOnClickListener(this::onFirstClick);
+        binding.o.setOnClickListener(this::onSettingClick);
+        // Both mode buttons call the same method, and which one was tapped is not passed on.
+        binding.k.setOnClickListener(this::onRecordClick);
+        binding.r.setOnClickListener(this::onRecordAltClick);
+        binding.p.setOnClickListener(this::onStopClick);
+        binding.I.setOnTouchListener((v, event) -> onZoomInTouch(controller, v, event));
+        binding.J.setOnTouchListener((v, event) -> onZoomOutTouch(controller, v, event));
+        binding.f.setOnClickListener(this::onVideoClick);
+        binding.h.setOnClickListener(this::onPhotoClick);
+        binding.i.setOnClickListener(this::onPauseClick);
+        binding.l.setOnClickListener(this::onResetClick);
+        binding.j.setOnClickListener(v -> onNextClick(recordController, v));
+        binding.m.setOnClickListener(v -> onSkipClick(recordController, v));
+
+        // Called last because the overridden update and getter methods read binding.
+        setupViews();
+    }
+
+
+    private void onFirstClick(View view) {
+        takePhoto();
+    }
+
+
+    private void onSettingClick(View view) {
+        setting();
+    }
+
+
+    private void onPhotoClick(View view) {
+        onModeClick();
+    }
+
+    private void onPauseClick(View view) {
+        onOptionClick();
+    }
+
+    private void onResetClick(View view) {
+        togglePanel();
+    }
+
+    private void onNextClick(CaptureListener recordController, View view) {
+        // Next and skip are both ignored while the frame is busy.
+        if (isBusy()) return;
+        recordController.next();
+    }
+
+    private void onSkipClick(CaptureListener recordController, View view) {
+        if (isBusy()) return;
+        recordController.skip();
+    }
+
+    private void onRecordClick(View view) {
+        switchCaptureMode();
+    }
+
+    private void onRecordAltClick(View view) {
+        switchCaptureMode();
+    }
+
+    private void onStopClick(View view) {
+        startCapture();
+    }
+
+    private static void pressZoomIn(CaptureController controller) {
+        controller.startZoomIn();
+    }
+
+    @SuppressLint("ClickableViewAccessibility")
+    private boolean onZoomInTouch(CaptureController controller, View view, MotionEvent event) {
+        switch (event.getAction()) {
+            case MotionEvent.ACTION_DOWN:
+                binding.s.setRotation(30);
+                touchStartTime = System.currentTimeMillis();
+                postHold(() -> {
+                    pressZoomIn(controller);
+                });
+                // Consuming DOWN is what delivers the later UP or CANCEL of this gesture here.
+                return true;
+            case MotionEvent.ACTION_CANCEL:
+                binding.s.setRotation(0);
+                // Cancelling first stops a pending hold from starting a zoom after release. Stop
+                // only runs when zooming is set, keeping start and stop paired.
+                cancelHold();
+                if (zooming) {
+                    zooming = false;
+                    controller.stopZoomIn();
+                }
+                return true;
+            case MotionEvent.ACTION_UP:
+                binding.s.setRotation(0);
+                cancelHold();
+                // A short tap zooms one step; a longer hold ends the continuous zoom.
+                if (System.currentTimeMillis() - touchStartTime < 100) {
+                    controller.stepZoomIn();
+                } else {
+                    if (zooming) {
+                        zooming = false;
+                        controller.stopZoomIn();
+                    }
+                }
+                return true;
+            default:
+                // Moves and other actions are not consumed.
+                return false;
+        }
+    }
+
+    private static void pressZoomOut(CaptureController controller) {
+        controller.startZoomOut();
+    }
+
+    @SuppressLint("ClickableViewAccessibility")
+    private boolean onZoomOutTouch(CaptureController controller, View view, MotionEvent event) {
+        switch (event.getAction()) {
+            case MotionEvent.ACTION_DOWN:
+                binding.s.setRotation(-30);
+                touchStartTime = System.currentTimeMillis();
+                postHold(() -> {
+                    pressZoomOut(controller);
+                });
+                return true;
+            case MotionEvent.ACTION_CANCEL:
+                binding.s.setRotation(0);
+                cancelHold();
+                if (zooming) {
+                    zooming = false;
+                    controller.stopZoomOut();
+                }
+                return true;
+            case MotionEvent.ACTION_UP:
+                binding.s.setRotation(0);
+                cancelHold();
+                // Example: releasing 60 ms after DOWN takes one stepZoomOut. Releasing after 400
+                // ms only stops a zoom that is already running.
+                if (System.currentTimeMillis() - touchStartTime < 100) {
+                    controller.stepZoomOut();
+                } else {
+                    if (zooming) {
+                        zooming = false;
+                        controller.stopZoomOut();
+                    }
+                }
+                return true;
+            default:
+                return false;
+        }
+    }
+
+    private void onVideoClick(View view) {
+        cycleTimerMode();
+    }
+
+    @Override
+    protected void updateCameraViews() {
+
+    }
+
+    @Override
+    protected void updateTimerViews() {
+        // Mode 0 hides both timer views. Otherwise the mode number is shown, so mode 5 shows "5".
+        if (timerMode == 0) {
+            binding.g.setVisibility(View.GONE);
+            binding.B.setVisibility(View.GONE);
+        } else {
+            binding.g.setVisibility(View.VISIBLE);
+            binding.B.setVisibility(View.VISIBLE);
+            // Concatenation makes text. setText(int) would treat the number as a string resource
+            // id.
+            binding.B.setText("" + timerMode);
+        }
+    }
+
+    @Override
+    protected void updateFlashViews() {
+        // 0 shows AUTO, 1 shows On, and any other value shows Off.
+        switch (controller.getFlashMode()) {
+            case 0:
+                binding.C.setText("AUTO");
+                break;
+            case 1:
+                binding.C.setText("On");
+                break;
+            default:
+                binding.C.setText("Off");
+                break;
+        }
+    }
+
+    @Override
+    public View getCaptureView() {
+        return binding.x;
+    }
+
+    @Override
+    public void release() {
+        super.release();
+    }
+
+    @Override
+    protected void setCountdownText(int seconds) {
+        // The countdown shares the view that shows the timer mode.
+        binding.B.setText("" + seconds);
+    }
+
+    @Override
+    public void updateShutterViews() {
+        // The checked background moves between k and r, so only one of them carries it.
+        // setBackgroundDrawable(null) clears the other.
+        if (controller.isPhotoMode()) {
+            binding.k.setImageResource(R.mipmap.kezi2_image_checked);
+            binding.k.setBackgroundResource(R.mipmap.kezi4_checked);
+            binding.r.setImageResource(R.mipmap.kezi2_video_normal);
+            binding.r.setBackgroundDrawable(null);
+        } else {
+            binding.k.setImageResource(R.mipmap.kezi2_image_normal);
+            binding.k.setBackgroundDrawable(null);
+            binding.r.setImageResource(R.mipmap.kezi2_video_checked);
+            binding.r.setBackgroundResource(R.mipmap.kezi4_checked);
+        }
+    }
+
+    @Override
+    protected ViewGroup getTipContainer() {
+        return binding.v;
+    }
+
+    @Override
+    protected TextView getElapsedText() {
+        return binding.H;
+    }
+
+    @Override
+    protected ViewGroup getAdjustPanel() {
+        return binding.t;
+    }
+
+    @Override
+    public View getBottomBar() {
+        return binding.w;
+    }
+
+    @Override
+    protected RecyclerView getMenuList() {
+        return binding.y;
+    }
+}
