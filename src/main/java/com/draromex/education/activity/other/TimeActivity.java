@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import com.draromex.education.databinding.TimeActivityBinding;
 import com.draromex.utillib.activity.BaseActivity;
 
-import data.AppPrefs;
+import prefs.AppPrefs;
 import util.DateFormatter;
 
 import java.util.Calendar;

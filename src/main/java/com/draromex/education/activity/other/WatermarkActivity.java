@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.draromex.education.databinding.WatermarkActivityBinding;
 import com.draromex.utillib.activity.BaseActivity;
 
-import data.AppPrefs;
+import prefs.AppPrefs;
 import data.WatermarkRenderer;
 import permission.PermissionHelper;
 import util.DateFormatter;

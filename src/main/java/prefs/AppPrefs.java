@@ -1,0 +1,104 @@
+package prefs;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+/**
+ * The app's stored settings, one SharedPreferences file set up by the Application at start.
+ */
+public final class AppPrefs {
+
+    private static SharedPreferences prefs;
+
+    private AppPrefs() {
+    }
+
+    public static void init(Context context) {
+        prefs = context.getSharedPreferences("app_prefs", Context.MODE_PRIVATE);
+    }
+
+    private static int getInt(String key, int def) {
+        return prefs.getInt(key, def);
+    }
+
+    private static void putInt(String key, int value) {
+        prefs.edit().putInt(key, value).apply();
+    }
+
+    private static boolean getBoolean(String key, boolean def) {
+        return prefs.getBoolean(key, def);
+    }
+
+    private static void putBoolean(String key, boolean value) {
+        prefs.edit().putBoolean(key, value).apply();
+    }
+
+    // 隐私政策
+    public static boolean isAgreed() {
+        return getBoolean("agreed", false);
+    }
+
+    public static void setAgreed(boolean agreed) {
+        putBoolean("agreed", agreed);
+    }
+
+    // 时间设置：0 系统时间，1 自定义时间
+    public static int getTimeSource() {
+        return getInt("time_source", 0);
+    }
+
+    public static void setTimeSource(int source) {
+        putInt("time_source", source);
+    }
+
+    public static int getHourFormat() {
+        return getInt("hour_format", 1);
+    }
+
+    public static void setHourFormat(int format) {
+        putInt("hour_format", format);
+    }
+
+    public static int getClockStyle() {
+        return getInt("clock_style", 1);
+    }
+
+    public static void setClockStyle(int style) {
+        putInt("clock_style", style);
+    }
+
+    /** The custom time; now, until one is stored. */
+    public static long getCustomTime() {
+        return prefs.getLong("custom_time", System.currentTimeMillis());
+    }
+
+    public static void setCustomTime(long time) {
+        prefs.edit().putLong("custom_time", time).apply();
+    }
+
+    // 设置页的选项
+    public static boolean isOptionAEnabled() {
+        return getBoolean("option_a", false);
+    }
+
+    public static void setOptionAEnabled(boolean enabled) {
+        putBoolean("option_a", enabled);
+    }
+
+    public static boolean isOptionBEnabled() {
+        return getBoolean("option_b", false);
+    }
+
+    public static void setOptionBEnabled(boolean enabled) {
+        putBoolean("option_b", enabled);
+    }
+
+    // 用户登录凭证
+    public static String getToken() {
+        return prefs.getString("token", "");
+    }
+
+    public static void setToken(String token) {
+        prefs.edit().putString("token", token).apply();
+    }
+}
