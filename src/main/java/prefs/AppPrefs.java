@@ -101,4 +101,12 @@ public final class AppPrefs {
     public static void setToken(String token) {
         prefs.edit().putString("token", token).apply();
     }
+
+    public static String getDeviceId() {
+        return prefs.getString("device_id", "");
+    }
+
+    public static void setDeviceId(String id) {
+        prefs.edit().putString("device_id", id).apply();
+    }
 }

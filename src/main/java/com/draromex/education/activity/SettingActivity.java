@@ -25,7 +25,7 @@ import prefs.AppPrefs;
 
 import user.UserSession;
 
-import helper.PermissionHelper;
+import permission.PermissionHelper;
 
 import ads.AdManager;
 

@@ -16,7 +16,7 @@ class CheckCallback implements UserSession.Callback {
     }
 
     @Override
-    public void onSuccess() {
+    public void onFinish() {
         this.this$0.hideLoading();
         this.this$0.finish();
     }
