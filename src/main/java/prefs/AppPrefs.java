@@ -109,4 +109,29 @@ public final class AppPrefs {
     public static void setDeviceId(String id) {
         prefs.edit().putString("device_id", id).apply();
     }
+
+    // 水印设置：0 无水印，1 日期，2 时间；样式的标记位
+    public static int getWatermarkMode() {
+        return getInt("watermark_mode", 0);
+    }
+
+    public static void setWatermarkMode(int mode) {
+        putInt("watermark_mode", mode);
+    }
+
+    public static int getWatermarkFlags() {
+        return getInt("watermark_flags", 0x01);
+    }
+
+    public static void setWatermarkFlags(int flags) {
+        putInt("watermark_flags", flags);
+    }
+
+    public static int getSecondaryWatermarkFlags() {
+        return getInt("secondary_watermark_flags", 0x01);
+    }
+
+    public static void setSecondaryWatermarkFlags(int flags) {
+        putInt("secondary_watermark_flags", flags);
+    }
 }

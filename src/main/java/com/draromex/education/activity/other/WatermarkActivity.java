@@ -223,7 +223,7 @@ public class WatermarkActivity extends BaseActivity {
             // Recycles the previous bitmap before rendering a new one for the current flags. The
             // view is given the new bitmap right after, before it can draw again.
             releaseFirstBitmap();
-            firstBitmap = WatermarkRenderer.renderFirst(this, DateFormatter.dpToPx(this, 12.0F));
+            firstBitmap = WatermarkRenderer.renderFirst(this, DateFormatter.dp2px(this, 12.0F));
             binding.imageFirstWatermark.setImageBitmap(firstBitmap);
         } else {
             binding.imageFirstWatermark.setImageBitmap(null);
@@ -234,7 +234,7 @@ public class WatermarkActivity extends BaseActivity {
             // again.
             if (secondBitmap == null) {
                 // 12 dp is turned into pixels for this device before rendering.
-                secondBitmap = WatermarkRenderer.renderSecond(this, DateFormatter.dpToPx(this, 12.0F));
+                secondBitmap = WatermarkRenderer.renderSecond(this, DateFormatter.dp2px(this, 12.0F));
             }
             binding.imageSecondWatermark.setImageBitmap(secondBitmap);
         } else {
@@ -249,7 +249,7 @@ public class WatermarkActivity extends BaseActivity {
         // The third preview follows the same rule, using the secondary bits 0x01 and 0x02.
         if (binding.buttonSecondaryFlagOne.isSelected() || binding.buttonSecondaryFlagTwo.isSelected()) {
             releaseThirdBitmap();
-            thirdBitmap = WatermarkRenderer.renderThird(this, DateFormatter.dpToPx(this, 12.0F));
+            thirdBitmap = WatermarkRenderer.renderThird(this, DateFormatter.dp2px(this, 12.0F));
             binding.imageThirdWatermark.setImageBitmap(thirdBitmap);
         } else {
             binding.imageThirdWatermark.setImageBitmap(null);
