@@ -1,0 +1,211 @@
+package com.draromex.education;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.util.DisplayMetrics;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayDeque;
+import java.util.Deque;
+
+import backend.BackendServer;
+
+/**
+ * The start command (see README): plays Android's part around the app in Robolectric. Starts the backend
+ * stand-in and the manifest's launcher activity, follows the activities the app starts, prints the front
+ * screen's (or shown dialog's) texts, writes it to target/screen.png and reads taps from standard input:
+ * a visible text or a view id name a line, "back", or "quit".
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartApp {
+
+    private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    private Toast lastToast;
+
+    public static void main(String[] args) {
+        Result result = JUnitCore.runClasses(StartApp.class);
+        result.getFailures().forEach(f -> System.out.println(f.getTrace()));
+        System.exit(result.wasSuccessful() ? 0 : 1);
+    }
+
+    @Test
+    public void run() throws Exception {
+        BackendServer.start(8089);
+        Context app = RuntimeEnvironment.getApplication();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        stack.push(Robolectric.buildActivity(activityClass(launch), launch).setup());
+        BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
+        while (true) {
+            settle();
+            if (stack.isEmpty()) {
+                System.out.println("== the app has closed");
+                return;
+            }
+            Activity front = stack.peek().get();
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            boolean onDialog = dialog != null && dialog.isShowing();
+            View root = onDialog ? dialog.getWindow().getDecorView() : front.getWindow().getDecorView();
+            System.out.println("== " + front.getClass().getName() + (onDialog ? " / " + dialog.getClass().getSimpleName() : ""));
+            if (ShadowToast.getLatestToast() != null && ShadowToast.getLatestToast() != lastToast) {
+                lastToast = ShadowToast.getLatestToast();
+                System.out.println("Toast: " + ShadowToast.getTextOfLatestToast());
+            }
+            print(root);
+            System.out.println("screen: " + png(root, onDialog));
+            System.out.print("tap> ");
+            System.out.flush();
+            String line = in.readLine();
+            if (line == null || line.trim().equals("quit")) {
+                return;
+            }
+            line = line.trim();
+            if (line.equals("back")) {
+                if (onDialog) {
+                    dialog.dismiss();
+                } else {
+                    front.onBackPressed();
+                }
+            } else {
+                View view = find(root, line);
+                if (view == null) {
+                    System.out.println("nothing matches: " + line);
+                } else {
+                    view.performClick();
+                }
+            }
+        }
+    }
+
+    private static Class<? extends Activity> activityClass(Intent intent) throws ClassNotFoundException {
+        return Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+    }
+
+    /** Runs the main looper, giving network replies time, until nothing changes for about a second. */
+    private void settle() throws Exception {
+        for (int quiet = 0; quiet < 50 && !stack.isEmpty(); quiet++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (follow()) {
+                quiet = 0;
+            }
+            Thread.sleep(20);
+        }
+    }
+
+    /** Follows one start or finish as Android would; true when the stack changed. */
+    private boolean follow() throws Exception {
+        ActivityController<? extends Activity> top = stack.peek();
+        Intent next = shadowOf(top.get()).getNextStartedActivity();
+        if (next != null) {
+            top.pause();
+            stack.push(Robolectric.buildActivity(activityClass(next), next).setup());
+            top.stop();
+            if (top.get().isFinishing()) {
+                top.destroy();
+                stack.remove(top);
+            }
+            return true;
+        }
+        if (top.get().isFinishing()) {
+            top.pause().stop().destroy();
+            stack.pop();
+            if (!stack.isEmpty()) {
+                stack.peek().restart().resume();
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private static void print(View view) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            System.out.println("  " + ((TextView) view).getText());
+        } else if (view.isClickable() && idName(view) != null) {
+            System.out.println("  [" + idName(view) + "]");
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                print(((ViewGroup) view).getChildAt(i));
+            }
+        }
+    }
+
+    /** The first shown view with this id name, or the nearest clickable holder of this text. */
+    private static View find(View view, String tap) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (tap.equals(idName(view))) {
+            return view;
+        }
+        if (view instanceof TextView && tap.equals(((TextView) view).getText().toString().trim())) {
+            View v = view;
+            while (!v.isClickable() && v.getParent() instanceof View) {
+                v = (View) v.getParent();
+            }
+            return v;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), tap);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static String idName(View view) {
+        try {
+            return view.getResources().getResourceEntryName(view.getId());
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    private static String png(View root, boolean wrap) throws Exception {
+        DisplayMetrics dm = root.getResources().getDisplayMetrics();
+        int mode = wrap ? View.MeasureSpec.AT_MOST : View.MeasureSpec.EXACTLY;
+        root.measure(View.MeasureSpec.makeMeasureSpec(dm.widthPixels, mode), View.MeasureSpec.makeMeasureSpec(dm.heightPixels, mode));
+        root.layout(0, 0, root.getMeasuredWidth(), root.getMeasuredHeight());
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File file = new File("target/screen.png").getAbsoluteFile();
+        try (OutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file.getPath();
+    }
+}
