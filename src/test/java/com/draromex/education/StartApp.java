@@ -90,7 +90,7 @@ public class StartApp {
             line = line.trim();
             if (line.equals("back")) {
                 if (onDialog) {
-                    dialog.dismiss();
+                    dialog.onBackPressed();
                 } else {
                     front.onBackPressed();
                 }
@@ -188,6 +188,9 @@ public class StartApp {
     }
 
     private static String idName(View view) {
+        if (view.getId() <= 0 || view.getId() >>> 24 == 0) {
+            return null;
+        }
         try {
             return view.getResources().getResourceEntryName(view.getId());
         } catch (RuntimeException e) {
