@@ -46,8 +46,8 @@ import java.util.Map;
 
 import org.jetbrains.annotations.NotNull;
 
-import api.ApiClient;
-import api.ApiService;
+import net.ApiClient;
+import net.ApiService;
 
 import config.AppConfig;
 import user.UserSession;
@@ -79,12 +79,12 @@ public class VipActivity extends BaseActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setStatusBarDark(true);
+        setLightStatusBar(true);
         
         // 1. ViewBinding 初始化
         binding = VipActivityBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        setupToolbar(binding.toolbar);
+        initToolbar(binding.toolbar);
 
         // 2. 初始化微信 API
         wxApi = WXAPIFactory.createWXAPI(this, null);
@@ -123,8 +123,8 @@ public class VipActivity extends BaseActivity {
         vipAdapter.setOnItemChildClickListener(this::onProductChildClick);
 
         // 6. 纵向的会员开通列表
-        binding.rvVip.setAdapter(vipAdapter);
-        binding.rvVip.setLayoutManager(new LinearLayoutManager(this));
+        binding.rvGood.setAdapter(vipAdapter);
+        binding.rvGood.setLayoutManager(new LinearLayoutManager(this));
 
         // 7. 底部文字和协议
         SpannableString qqSpan = new SpannableString(AppConfig.SERVICE_QQ);
@@ -197,7 +197,7 @@ public class VipActivity extends BaseActivity {
                             }
                         } else {
                             String errorMsg = json.get("message").getAsString();
-                            showToast(errorMsg);
+                            showMessage(errorMsg);
                         }
                         // 更新会员列表，失败时为空列表
                         vipAdapter.setList(items);
@@ -205,7 +205,7 @@ public class VipActivity extends BaseActivity {
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-                        showToast("");
+                        showMessage("");
                     }
 
                     @Override
@@ -220,7 +220,7 @@ public class VipActivity extends BaseActivity {
 
     private void onProductChildClick(BaseQuickAdapter<?, ?> adapter, View v, int pos) {
         if (UserSession.vipLevel.equals("100")) {
-            showToast("您是永久会员，请勿重复购买！");
+            showMessage("您是永久会员，请勿重复购买！");
             return;
         }
 
@@ -249,14 +249,14 @@ public class VipActivity extends BaseActivity {
                         } else {
                             hideLoading();
                             String errorMsg = json.get("message").getAsString();
-                            showToast(errorMsg);
+                            showMessage(errorMsg);
                         }
                     }
 
                     @Override
                     public void onError(@NonNull Throwable e) {
                         hideLoading();
-                        showToast("");
+                        showMessage("");
                     }
 
                     @Override
@@ -294,14 +294,14 @@ public class VipActivity extends BaseActivity {
                             }
                         } else {
                             String errorMsg = json.get("message").getAsString();
-                            showToast(errorMsg);
+                            showMessage(errorMsg);
                         }
                     }
 
                     @Override
                     public void onError(@NonNull Throwable e) {
                         hideLoading();
-                        showToast("");
+                        showMessage("");
                     }
 
                     @Override
@@ -353,10 +353,10 @@ public class VipActivity extends BaseActivity {
                     public void onNext(@NonNull Map<String, String> map) {
                         String resultStatus = map.get("resultStatus");
                         if (resultStatus != null && resultStatus.equals("9000")) {
-                            showToast("");
+                            showMessage("");
                             showPaySuccessDialog();
                         } else {
-                            showToast("");
+                            showMessage("");
                         }
                     }
 
@@ -379,10 +379,10 @@ public class VipActivity extends BaseActivity {
             if (action == null) return;
 
             if ("com.jiasheng.lofi.wxapi.WXPayEntryActivity.ACTION_PAY_OK".equals(action)) {
-                showToast("");
+                showMessage("");
                 showPaySuccessDialog();
             } else if ("com.jiasheng.lofi.wxapi.WXPayEntryActivity.ACTION_PAY_ERROR".equals(action)) {
-                showToast("");
+                showMessage("");
             }
         }
     };

@@ -1,0 +1,130 @@
+package com.draromex.userlib.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.draromex.userlib.R;
+import com.draromex.userlib.dialog.PayResultDialog;
+import com.draromex.userlib.dialog.PayTypeDialog;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
+
+import backend.BackendServer;
+import config.AppConfig;
+import io.reactivex.disposables.Disposable;
+import net.ApiClient;
+import net.ApiService;
+import prefs.AppPrefs;
+import user.UserSession;
+
+@RunWith(RobolectricTestRunner.class)
+public class VipActivityTest {
+
+    private final String account = "v" + System.nanoTime();
+    private ApiService api;
+
+    /** As the app's launch does: backend, config, then a signed-in user. */
+    @Before
+    public void launch() throws Exception {
+        BackendServer.start(8089);
+        ApiClient.getInstance().init(RuntimeEnvironment.getApplication(), "", "89");
+        boolean[] loaded = {false};
+        AppConfig.load(new AppConfig.LoadCallback() {
+            @Override
+            public void onResult(@Nullable JsonObject json) {
+                loaded[0] = true;
+            }
+
+            @Override
+            public void onSubscribe(Disposable d) {
+            }
+        });
+        waitFor(() -> loaded[0]);
+        api = ApiClient.getInstance().getRetrofit().create(ApiService.class);
+        JsonObject reply = api.register(account, "secret1").blockingFirst();
+        AppPrefs.setToken(reply.getAsJsonObject("data").get("token").getAsString());
+        UserSession.vipLevel = "0";
+    }
+
+    @Test
+    public void listsTheServersProducts() throws Exception {
+        RecyclerView list = openAndList().findViewById(R.id.rv_good);
+        assertEquals(3, list.getAdapter().getItemCount());
+        TextView title = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_title);
+        assertEquals("月度会员", title.getText().toString());
+    }
+
+    @Test
+    public void permanentVipIsRefused() throws Exception {
+        UserSession.vipLevel = "100";
+        buy(openAndList());
+        assertEquals("您是永久会员，请勿重复购买！", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog() instanceof PayTypeDialog);
+    }
+
+    @Test
+    public void alipayEndsUnpaid() throws Exception {
+        VipActivity activity = openAndList();
+        buy(activity);
+        PayTypeDialog dialog = (PayTypeDialog) ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.iv_zfb).performClick();
+        dialog.findViewById(R.id.tv_commit).performClick();
+        waitFor(() -> ShadowToast.shownToastCount() == 1);
+        assertFalse(ShadowDialog.getLatestDialog() instanceof PayResultDialog);
+        assertFalse(activity.isFinishing());
+        assertEquals("0", api.getUserInfo().blockingFirst().getAsJsonObject("data").get("vip_level").getAsString());
+    }
+
+    @Test
+    public void payOkShowsResultAndConfirmRefreshesTheUser() throws Exception {
+        VipActivity activity = Robolectric.buildActivity(VipActivity.class).setup().get();
+        BackendServer.start(8089).setVip(account, "1", System.currentTimeMillis() / 1000 + 86400);
+        activity.sendBroadcast(new Intent("com.jiasheng.lofi.wxapi.WXPayEntryActivity.ACTION_PAY_OK"));
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog result = (PayResultDialog) ShadowDialog.getLatestDialog();
+        result.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(activity::isFinishing);
+        assertTrue(UserSession.isVip());
+    }
+
+    private VipActivity openAndList() throws Exception {
+        VipActivity activity = Robolectric.buildActivity(VipActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.rv_good);
+        waitFor(() -> list.findViewHolderForAdapterPosition(0) != null);
+        return activity;
+    }
+
+    private static void buy(VipActivity activity) {
+        RecyclerView list = activity.findViewById(R.id.rv_good);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_image).performClick();
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+}
