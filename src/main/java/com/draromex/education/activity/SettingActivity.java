@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.CompoundButton;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.bitmap.k_2;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 import com.jiasheng.lofi.R;
 import com.draromex.education.activity.other.TimeActivity;
@@ -43,11 +43,11 @@ public class SettingActivity extends BaseActivity {
     }
 
     private void openWatermark(View v) {
-        WatermarkActivity.start(this);
+        WatermarkActivity.launch(this);
     }
 
     private void openTimeSettings(View v) {
-        TimeActivity.start(this);
+        TimeActivity.launch(this);
     }
 
     private static void onOptionAChecked(CompoundButton buttonView, boolean isChecked) {
@@ -187,12 +187,12 @@ public class SettingActivity extends BaseActivity {
             } else {
                 binding.nicknameText.setText("");
             }
-            Glide.with(this).load(UserSession.avatar).d0(new k_2()).S(R.mipmap.all_header_default).h(R.mipmap.all_header_default).into(binding.avatarImage);
+            Glide.with(this).load(UserSession.avatar).transform(new CircleCrop()).placeholder(R.mipmap.all_header_default).error(R.mipmap.all_header_default).into(binding.avatarImage);
             // 设置VIP
             if (UserSession.isVip()) {
                 binding.vipImage.setImageResource(R.mipmap.setting_vip_xu);
                 binding.vipExpireLayout.setVisibility(View.VISIBLE);
-                binding.vipExpireText.setText("" + DateFormatter.formatDate(UserSession.vipExpireTime * 1000L, "yyyy-MM-dd"));
+                binding.vipExpireText.setText("" + DateFormatter.format(UserSession.vipExpireTime * 1000L, "yyyy-MM-dd"));
             } else {
                 binding.vipImage.setImageResource(R.mipmap.setting_vip_kai);
                 binding.vipExpireLayout.setVisibility(View.GONE);
