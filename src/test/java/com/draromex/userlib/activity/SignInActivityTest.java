@@ -11,7 +11,9 @@ import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.draromex.education.activity.SettingActivity;
 import com.draromex.userlib.R;
+import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -24,6 +26,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
+import config.AppConfig;
+import io.reactivex.disposables.Disposable;
 import net.ApiClient;
 import net.ApiService;
 import user.UserSession;
@@ -63,6 +67,21 @@ public class SignInActivityTest {
         UserActivity user = Robolectric.buildActivity(UserActivity.class, next).setup().get();
         assertEquals(account, ((TextView) user.findViewById(R.id.tv_nickname_value)).getText().toString());
         assertEquals("未开通", ((TextView) user.findViewById(R.id.tv_vip_value)).getText().toString());
+
+        // With accounts enabled in the config, the settings screen shows the signed-in nickname.
+        BackendServer.start(8089).setConfig("account_enabled", 1);
+        AppConfig.load(new AppConfig.LoadCallback() {
+            @Override
+            public void onResult(JsonObject json) {
+            }
+
+            @Override
+            public void onSubscribe(Disposable d) {
+            }
+        });
+        waitFor(AppConfig::isAccountEnabled);
+        SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        assertEquals(account, ((TextView) setting.findViewById(R.id.nickname_text)).getText().toString());
         user.findViewById(R.id.tv_logout).performClick();
         waitFor(user::isFinishing);
         assertFalse(UserSession.isLoggedIn());
