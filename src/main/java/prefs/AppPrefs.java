@@ -109,4 +109,34 @@ public final class AppPrefs {
     public static void setDeviceId(String id) {
         prefs.edit().putString("device_id", id).apply();
     }
+
+    // 相机：定时秒数、振动、所选相机款式、最后一次拍摄的文件
+    public static int getTimerSeconds() {
+        return getInt("timer_seconds", 0);
+    }
+
+    public static void setTimerSeconds(int seconds) {
+        putInt("timer_seconds", seconds);
+    }
+
+    public static boolean isVibrationEnabled() {
+        return getBoolean("vibration", true);
+    }
+
+    public static int getSelectedIndex() {
+        return getInt("selected_index", 0);
+    }
+
+    public static void setSelectedIndex(int index) {
+        putInt("selected_index", index);
+    }
+
+    /** The path of the last photo or video (a video ends with .mp4); "" until one is taken. */
+    public static String getLastCapture() {
+        return prefs.getString("last_capture", "");
+    }
+
+    public static void setLastCapture(String path) {
+        prefs.edit().putString("last_capture", path).apply();
+    }
 }

@@ -18,9 +18,9 @@ import com.jiasheng.lofi.R;
 import com.draromex.education.databinding.SelectCameraDialogBinding;
 
 import camera.CameraItem;
-import camera.CameraSettings;
+import prefs.AppPrefs;
 
-import util.DensityUtil;
+import util.DateFormatter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -66,7 +66,7 @@ public class SelectCameraDialog extends AppCompatDialog {
         getWindow().setBackgroundDrawable(null);
 
         // List order fixes each item's position. That position is compared with
-        // CameraSettings.getSelectedIndex() and passed to the listener, so reordering changes
+        // AppPrefs.getSelectedIndex() and passed to the listener, so reordering changes
         // which item appears in use. item1 never sets vip.
         List<CameraItem> items = new ArrayList<>();
 
@@ -143,7 +143,7 @@ public class SelectCameraDialog extends AppCompatDialog {
                 }
                 // All three tv_use properties are reset in each branch, otherwise a recycled
                 // holder keeps the previous row's "in use" styling.
-                if (holder.getAdapterPosition() == CameraSettings.getSelectedIndex()) {
+                if (holder.getAdapterPosition() == AppPrefs.getSelectedIndex()) {
                     holder.setText(R.id.tv_use, "使用中");
                     holder.setBackgroundResource(R.id.tv_use, R.drawable.select_kezi_dialog_item_checked);
                     holder.setTextColor(R.id.tv_use, 0xffffffff);
@@ -154,7 +154,7 @@ public class SelectCameraDialog extends AppCompatDialog {
                 }
             }
         };
-        adapter.g(R.id.tv_use);
+        adapter.addChildClickViewIds(R.id.tv_use);
         adapter.setOnItemChildClickListener(this::onItemChildClick);
 
         binding.recyclerView.setAdapter(adapter);
@@ -163,7 +163,7 @@ public class SelectCameraDialog extends AppCompatDialog {
 
         // Computed once and captured by the decoration below, so every item uses the same pixel
         // value.
-        final int margin = DensityUtil.dp2px(getContext(), 20.0f);
+        final int margin = DateFormatter.dp2px(getContext(), 20.0f);
         binding.recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {

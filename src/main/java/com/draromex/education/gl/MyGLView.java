@@ -49,6 +49,10 @@ public class MyGLView extends GLSurfaceView{
         queueEvent(() -> captureBitmap(callback));
     }
 
+    public void setAdjust(int index, float value) {
+        queueEvent(() -> renderer.setAdjust(index, value));
+    }
+
     public void setCaptureEnabled(boolean enabled) {
         queueEvent(() -> applyCaptureEnabled(enabled));
     }

@@ -22,12 +22,12 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.jiasheng.lofi.R;
 
 import config.AdjustItem;
-import config.CameraPrefs;
+import prefs.AppPrefs;
 import format.TimeFormatter;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
-import mainthread.MainThreadSchedulers;
-import reactive.EventStream;
-import threading.WorkerSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -56,7 +56,7 @@ public abstract class CameraFrame extends LinearLayoutCompat {
 
         this.context = context;
         this.controller = controller;
-        this.timerMode = CameraPrefs.getTimerSeconds();
+        this.timerMode = AppPrefs.getTimerSeconds();
         this.handler = new Handler();
         this.menuAdapter = new BaseQuickAdapter<AdjustItem, BaseViewHolder>(R.layout.kezi1_item_menu, controller.getAdjustItems()) {
             @Override
@@ -73,7 +73,7 @@ public abstract class CameraFrame extends LinearLayoutCompat {
 
             // Number of menu entries shown: 5, or 6 when the reset entry is visible
             @Override
-            protected int w() {
+            protected int getDefItemCount() {
                 return menuSpan;
             }
         };
@@ -268,9 +268,9 @@ public abstract class CameraFrame extends LinearLayoutCompat {
     private void startCountdown() {
         countdownLeft = timerMode;
         cancelCountdown();
-        countdownTimer = EventStream.interval(1, 1, TimeUnit.SECONDS)
-                .subscribeOn(WorkerSchedulers.background())
-                .observeOn(MainThreadSchedulers.main())
+        countdownTimer = Observable.interval(1, 1, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onCountdownTick);
     }
 
@@ -385,6 +385,8 @@ public abstract class CameraFrame extends LinearLayoutCompat {
         } else {
             showTip(R.mipmap.kezi1_front_normal, null);
         }
+
+        updateCameraViews();
     }
 
     public void startElapsedTimer() {
@@ -393,9 +395,9 @@ public abstract class CameraFrame extends LinearLayoutCompat {
         elapsedSeconds = 0;
         // An initial delay of 0 makes the first tick arrive at once, so the text fills
         // immediately.
-        elapsedTimer = EventStream.interval(0, 1, TimeUnit.SECONDS)
-                .subscribeOn(WorkerSchedulers.background())
-                .observeOn(MainThreadSchedulers.main())
+        elapsedTimer = Observable.interval(0, 1, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::updateElapsedText);
     }
 
@@ -420,9 +422,9 @@ public abstract class CameraFrame extends LinearLayoutCompat {
         }
 
         cancelDelayedAction();
-        holdTimer = EventStream.timer(700, TimeUnit.MILLISECONDS)
-                .subscribeOn(WorkerSchedulers.background())
-                .observeOn(MainThreadSchedulers.main())
+        holdTimer = Observable.timer(700, TimeUnit.MILLISECONDS)
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(timer -> runDelayedAction(action, timer));
     }
 
@@ -452,7 +454,7 @@ public abstract class CameraFrame extends LinearLayoutCompat {
             timerMode = 0;
         }
 
-        CameraPrefs.setTimerSeconds(timerMode);
+        AppPrefs.setTimerSeconds(timerMode);
 
         // Turning the timer off shows no tip.
         if (timerMode != 0)
@@ -498,7 +500,7 @@ public abstract class CameraFrame extends LinearLayoutCompat {
      */
     protected boolean isBusy() {
         // Every guarded tap vibrates, whether or not it is then blocked.
-        if (CameraPrefs.isVibrationEnabled()) {
+        if (AppPrefs.isVibrationEnabled()) {
             vibrator.vibrate(50);
         }
 

@@ -67,11 +67,11 @@ public class Kezi3 extends CameraFrame {
     }
 
     private void onRecordClick(View view) {
-        switchCaptureMode();
+        onSwitchClick();
     }
 
     private void onStopClick(View view) {
-        startCapture();
+        onShutterClick();
     }
 
     private static void pressZoomIn(CaptureController controller) {
@@ -79,7 +79,7 @@ public class Kezi3 extends CameraFrame {
     }
 
     /**
-     * Press-and-hold zoom. DOWN schedules the continuous zoom through postHold. UP or CANCEL drops
+     * Press-and-hold zoom. DOWN schedules the continuous zoom through scheduleDelayedAction. UP or CANCEL drops
      * that pending start and stops a zoom already running.
      */
     private boolean onZoomInTouch(CaptureController controller, View view, MotionEvent event) {
@@ -87,7 +87,7 @@ public class Kezi3 extends CameraFrame {
             case MotionEvent.ACTION_DOWN:
                 binding.s.setImageResource(R.mipmap.kezi3_zoom_pointer_t);
                 touchStartTime = System.currentTimeMillis();
-                postHold(() -> {
+                scheduleDelayedAction(() -> {
                     pressZoomIn(controller);
                 });
                 // Consuming DOWN is what lets this view receive the later UP or CANCEL of the same
@@ -97,7 +97,7 @@ public class Kezi3 extends CameraFrame {
                 binding.s.setImageResource(R.mipmap.kezi3_zoom_pointer_normal);
                 // This is cancelled before the zooming check so that a pending hold cannot start
                 // zooming after the finger has left.
-                cancelHold();
+                cancelDelayedAction();
                 // Stop is only called when zooming is set, so start and stop stay paired. A
                 // cancelled gesture never takes a single step.
                 if (zooming) {
@@ -107,10 +107,10 @@ public class Kezi3 extends CameraFrame {
                 return true;
             case MotionEvent.ACTION_UP:
                 binding.s.setImageResource(R.mipmap.kezi3_zoom_pointer_normal);
-                cancelHold();
+                cancelDelayedAction();
                 // A short tap zooms one step; a longer hold ends the continuous zoom.
                 if (System.currentTimeMillis() - touchStartTime < 100) {
-                    controller.stepZoomIn();
+                    controller.zoomInStep();
                 } else {
                     if (zooming) {
                         zooming = false;
@@ -136,13 +136,13 @@ public class Kezi3 extends CameraFrame {
             case MotionEvent.ACTION_DOWN:
                 binding.s.setImageResource(R.mipmap.kezi3_zoom_pointer_w);
                 touchStartTime = System.currentTimeMillis();
-                postHold(() -> {
+                scheduleDelayedAction(() -> {
                     pressZoomOut(controller);
                 });
                 return true;
             case MotionEvent.ACTION_CANCEL:
                 binding.s.setImageResource(R.mipmap.kezi3_zoom_pointer_normal);
-                cancelHold();
+                cancelDelayedAction();
                 if (zooming) {
                     zooming = false;
                     controller.stopZoomOut();
@@ -150,11 +150,11 @@ public class Kezi3 extends CameraFrame {
                 return true;
             case MotionEvent.ACTION_UP:
                 binding.s.setImageResource(R.mipmap.kezi3_zoom_pointer_normal);
-                cancelHold();
-                // Same 100 ms threshold. Releasing 60 ms after DOWN gives one stepZoomOut.
+                cancelDelayedAction();
+                // Same 100 ms threshold. Releasing 60 ms after DOWN gives one zoomOutStep.
                 // Releasing after 400 ms only stops a zoom that was already started.
                 if (System.currentTimeMillis() - touchStartTime < 100) {
-                    controller.stepZoomOut();
+                    controller.zoomOutStep();
                 } else {
                     if (zooming) {
                         zooming = false;

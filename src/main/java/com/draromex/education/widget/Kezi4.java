@@ -81,15 +81,15 @@ public class Kezi4 extends CameraFrame {
     }
 
     private void onRecordClick(View view) {
-        switchCaptureMode();
+        onSwitchClick();
     }
 
     private void onRecordAltClick(View view) {
-        switchCaptureMode();
+        onSwitchClick();
     }
 
     private void onStopClick(View view) {
-        startCapture();
+        onShutterClick();
     }
 
     private static void pressZoomIn(CaptureController controller) {
@@ -102,7 +102,7 @@ public class Kezi4 extends CameraFrame {
             case MotionEvent.ACTION_DOWN:
                 binding.s.setRotation(30);
                 touchStartTime = System.currentTimeMillis();
-                postHold(() -> {
+                scheduleDelayedAction(() -> {
                     pressZoomIn(controller);
                 });
                 // Consuming DOWN is what delivers the later UP or CANCEL of this gesture here.
@@ -111,7 +111,7 @@ public class Kezi4 extends CameraFrame {
                 binding.s.setRotation(0);
                 // Cancelling first stops a pending hold from starting a zoom after release. Stop
                 // only runs when zooming is set, keeping start and stop paired.
-                cancelHold();
+                cancelDelayedAction();
                 if (zooming) {
                     zooming = false;
                     controller.stopZoomIn();
@@ -119,10 +119,10 @@ public class Kezi4 extends CameraFrame {
                 return true;
             case MotionEvent.ACTION_UP:
                 binding.s.setRotation(0);
-                cancelHold();
+                cancelDelayedAction();
                 // A short tap zooms one step; a longer hold ends the continuous zoom.
                 if (System.currentTimeMillis() - touchStartTime < 100) {
-                    controller.stepZoomIn();
+                    controller.zoomInStep();
                 } else {
                     if (zooming) {
                         zooming = false;
@@ -146,13 +146,13 @@ public class Kezi4 extends CameraFrame {
             case MotionEvent.ACTION_DOWN:
                 binding.s.setRotation(-30);
                 touchStartTime = System.currentTimeMillis();
-                postHold(() -> {
+                scheduleDelayedAction(() -> {
                     pressZoomOut(controller);
                 });
                 return true;
             case MotionEvent.ACTION_CANCEL:
                 binding.s.setRotation(0);
-                cancelHold();
+                cancelDelayedAction();
                 if (zooming) {
                     zooming = false;
                     controller.stopZoomOut();
@@ -160,11 +160,11 @@ public class Kezi4 extends CameraFrame {
                 return true;
             case MotionEvent.ACTION_UP:
                 binding.s.setRotation(0);
-                cancelHold();
-                // Example: releasing 60 ms after DOWN takes one stepZoomOut. Releasing after 400
+                cancelDelayedAction();
+                // Example: releasing 60 ms after DOWN takes one zoomOutStep. Releasing after 400
                 // ms only stops a zoom that is already running.
                 if (System.currentTimeMillis() - touchStartTime < 100) {
-                    controller.stepZoomOut();
+                    controller.zoomOutStep();
                 } else {
                     if (zooming) {
                         zooming = false;

@@ -90,15 +90,15 @@ public class Kezi5 extends CameraFrame {
     }
 
     private void onRecordClick(View view) {
-        switchCaptureMode();
+        onSwitchClick();
     }
 
     private void onRecordAltClick(View view) {
-        switchCaptureMode();
+        onSwitchClick();
     }
 
     private void onStopClick(View view) {
-        startCapture();
+        onShutterClick();
     }
 
     private static void pressZoomIn(CaptureController controller) {
@@ -107,14 +107,14 @@ public class Kezi5 extends CameraFrame {
 
     /**
      * Press-and-hold zoom. DOWN shows the pressed drawable on binding.s and schedules the
-     * continuous zoom through postHold.
+     * continuous zoom through scheduleDelayedAction.
      */
     private boolean onZoomInTouch(CaptureController controller, View view, MotionEvent event) {
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 binding.s.setImageResource(R.drawable.kezi5_btn_right_pressed);
                 touchStartTime = System.currentTimeMillis();
-                postHold(() -> {
+                scheduleDelayedAction(() -> {
                     pressZoomIn(controller);
                 });
                 // Consuming DOWN is what brings the later UP or CANCEL of this gesture to this
@@ -126,7 +126,7 @@ public class Kezi5 extends CameraFrame {
                 binding.s.setImageResource(R.drawable.kezi5_btn_right_normal);
                 // Cancelling first keeps a pending hold from starting a zoom after release. Stop
                 // only runs when zooming is set.
-                cancelHold();
+                cancelDelayedAction();
                 if (zooming) {
                     zooming = false;
                     controller.stopZoomIn();
@@ -134,10 +134,10 @@ public class Kezi5 extends CameraFrame {
                 return true;
             case MotionEvent.ACTION_UP:
                 binding.s.setImageResource(R.drawable.kezi5_btn_right_normal);
-                cancelHold();
+                cancelDelayedAction();
                 // A short tap zooms one step; a longer hold ends the continuous zoom.
                 if (System.currentTimeMillis() - touchStartTime < 100) {
-                    controller.stepZoomIn();
+                    controller.zoomInStep();
                 } else {
                     if (zooming) {
                         zooming = false;
@@ -164,13 +164,13 @@ public class Kezi5 extends CameraFrame {
             case MotionEvent.ACTION_DOWN:
                 binding.t.setImageResource(R.drawable.kezi5_btn_left_pressed);
                 touchStartTime = System.currentTimeMillis();
-                postHold(() -> {
+                scheduleDelayedAction(() -> {
                     pressZoomOut(controller);
                 });
                 return true;
             case MotionEvent.ACTION_CANCEL:
                 binding.t.setImageResource(R.drawable.kezi5_btn_left_normal);
-                cancelHold();
+                cancelDelayedAction();
                 if (zooming) {
                     zooming = false;
                     controller.stopZoomOut();
@@ -178,11 +178,11 @@ public class Kezi5 extends CameraFrame {
                 return true;
             case MotionEvent.ACTION_UP:
                 binding.t.setImageResource(R.drawable.kezi5_btn_left_normal);
-                cancelHold();
-                // Example: releasing 60 ms after DOWN gives one stepZoomOut. Releasing after 400
+                cancelDelayedAction();
+                // Example: releasing 60 ms after DOWN gives one zoomOutStep. Releasing after 400
                 // ms only stops a zoom that is already running. A cancel never steps.
                 if (System.currentTimeMillis() - touchStartTime < 100) {
-                    controller.stepZoomOut();
+                    controller.zoomOutStep();
                 } else {
                     if (zooming) {
                         zooming = false;
