@@ -95,9 +95,13 @@ public class StartApp {
                     front.onBackPressed();
                 }
             } else {
-                View view = find(root, line);
+                // "id=text" types the text into that field; anything else is a tap
+                String[] typed = line.split("=", 2);
+                View view = find(root, typed[0]);
                 if (view == null) {
-                    System.out.println("nothing matches: " + line);
+                    System.out.println("nothing matches: " + typed[0]);
+                } else if (typed.length == 2 && view instanceof TextView) {
+                    ((TextView) view).setText(typed[1]);
                 } else {
                     view.performClick();
                 }
@@ -149,8 +153,8 @@ public class StartApp {
         if (!view.isShown()) {
             return;
         }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            System.out.println("  " + ((TextView) view).getText());
+        if (view instanceof TextView && shownText((TextView) view).length() > 0) {
+            System.out.println("  " + shownText((TextView) view));
         } else if (view.isClickable() && idName(view) != null) {
             System.out.println("  [" + idName(view) + "]");
         }
@@ -161,15 +165,21 @@ public class StartApp {
         }
     }
 
-    /** The first shown view with this id name, or the nearest clickable holder of this text. */
+    /** The text, or the hint that an empty field shows. */
+    private static String shownText(TextView view) {
+        CharSequence text = view.getText().length() > 0 || view.getHint() == null ? view.getText() : view.getHint();
+        return text.toString();
+    }
+
+    /** The first shown clickable view with this id name, or the nearest clickable holder of this text. */
     private static View find(View view, String tap) {
         if (!view.isShown()) {
             return null;
         }
-        if (tap.equals(idName(view))) {
+        if (tap.equals(idName(view)) && view.isClickable()) {
             return view;
         }
-        if (view instanceof TextView && tap.equals(((TextView) view).getText().toString().trim())) {
+        if (view instanceof TextView && tap.equals(shownText((TextView) view).trim())) {
             View v = view;
             while (!v.isClickable() && v.getParent() instanceof View) {
                 v = (View) v.getParent();
