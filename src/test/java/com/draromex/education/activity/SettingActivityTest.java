@@ -5,11 +5,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 import android.widget.CompoundButton;
 
+import com.draromex.TestHost;
 import com.draromex.education.activity.other.TimeActivity;
 import com.draromex.education.activity.other.WatermarkActivity;
 import com.draromex.userlib.activity.SignInActivity;
@@ -23,14 +23,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-
-import java.util.concurrent.atomic.AtomicBoolean;
 
 import backend.BackendServer;
-import config.AppConfig;
-import io.reactivex.disposables.Disposable;
-import net.ApiClient;
 import prefs.AppPrefs;
 
 @RunWith(RobolectricTestRunner.class)
@@ -72,25 +66,10 @@ public class SettingActivityTest {
 
     @Test
     public void accountRowsFollowTheConfig() throws InterruptedException {
-        BackendServer server = BackendServer.start(8089);
-        ApiClient.getInstance().init(RuntimeEnvironment.getApplication(), "", "89");
+        BackendServer server = TestHost.backend();
         for (int enabled : new int[]{1, 0}) {
             server.setConfig("account_enabled", enabled);
-            AtomicBoolean loaded = new AtomicBoolean();
-            AppConfig.load(new AppConfig.LoadCallback() {
-                @Override
-                public void onResult(com.google.gson.JsonObject json) {
-                    loaded.set(true);
-                }
-
-                @Override
-                public void onSubscribe(Disposable d) {
-                }
-            });
-            for (int i = 0; i < 250 && !loaded.get(); i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(20);
-            }
+            TestHost.loadConfig();
             SettingActivity activity = open();
             int shown = enabled == 1 ? View.VISIBLE : View.GONE;
             assertEquals(shown, activity.findViewById(R.id.account_layout).getVisibility());

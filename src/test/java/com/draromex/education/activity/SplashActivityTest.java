@@ -1,5 +1,6 @@
 package com.draromex.education.activity;
 
+import static com.draromex.TestHost.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -11,7 +12,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.os.Looper;
 
 import com.draromex.education.activity.main.MainActivity;
 import com.draromex.utillib.dialog.AgreementDialog;
@@ -44,9 +44,9 @@ public class SplashActivityTest {
 
         dialog.findViewById(R.id.button_agree).performClick();
         assertTrue(AppPrefs.isAgreed());
-        assertEquals(MainActivity.class.getName(), awaitStart(activity).getComponent().getClassName());
+        waitFor(activity::isFinishing);
+        assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertEquals("http://127.0.0.1:8089/", AppConfig.serverData);
-        assertTrue(activity.isFinishing());
     }
 
     @Test
@@ -76,19 +76,8 @@ public class SplashActivityTest {
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
         activity.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         activity.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
-        assertEquals(MainActivity.class.getName(), awaitStart(activity).getComponent().getClassName());
+        waitFor(activity::isFinishing);
+        assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertEquals(2, ShadowToast.shownToastCount());
-    }
-
-    private static Intent awaitStart(SplashActivity activity) throws InterruptedException {
-        for (int i = 0; i < 250; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Intent next = shadowOf(activity).getNextStartedActivity();
-            if (next != null) {
-                return next;
-            }
-            Thread.sleep(20);
-        }
-        return null;
     }
 }

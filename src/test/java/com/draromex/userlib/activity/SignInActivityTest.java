@@ -1,33 +1,26 @@
 package com.draromex.userlib.activity;
 
+import static com.draromex.TestHost.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.draromex.TestHost;
 import com.draromex.education.activity.SettingActivity;
 import com.draromex.userlib.R;
-import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.function.BooleanSupplier;
-
-import backend.BackendServer;
-import config.AppConfig;
-import io.reactivex.disposables.Disposable;
 import net.ApiClient;
 import net.ApiService;
 import user.UserSession;
@@ -39,8 +32,7 @@ public class SignInActivityTest {
 
     @Before
     public void startBackend() {
-        BackendServer.start(8089);
-        ApiClient.getInstance().init(RuntimeEnvironment.getApplication(), "", "89");
+        TestHost.backend();
     }
 
     @Test
@@ -69,17 +61,8 @@ public class SignInActivityTest {
         assertEquals("未开通", ((TextView) user.findViewById(R.id.tv_vip_value)).getText().toString());
 
         // With accounts enabled in the config, the settings screen shows the signed-in nickname.
-        BackendServer.start(8089).setConfig("account_enabled", 1);
-        AppConfig.load(new AppConfig.LoadCallback() {
-            @Override
-            public void onResult(JsonObject json) {
-            }
-
-            @Override
-            public void onSubscribe(Disposable d) {
-            }
-        });
-        waitFor(AppConfig::isAccountEnabled);
+        TestHost.backend().setConfig("account_enabled", 1);
+        TestHost.loadConfig();
         SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
         assertEquals(account, ((TextView) setting.findViewById(R.id.nickname_text)).getText().toString());
         user.findViewById(R.id.tv_logout).performClick();
@@ -106,13 +89,5 @@ public class SignInActivityTest {
 
     private static void fill(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertTrue(done.getAsBoolean());
     }
 }

@@ -1,5 +1,6 @@
 package com.draromex.userlib.activity;
 
+import static com.draromex.TestHost.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -10,10 +11,10 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
-import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.draromex.TestHost;
 import com.draromex.userlib.R;
 import com.draromex.userlib.dialog.PayResultDialog;
 import com.draromex.userlib.dialog.PayTypeDialog;
@@ -24,15 +25,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.function.BooleanSupplier;
-
 import backend.BackendServer;
-import config.AppConfig;
-import io.reactivex.disposables.Disposable;
 import net.ApiClient;
 import net.ApiService;
 import prefs.AppPrefs;
@@ -47,20 +43,8 @@ public class VipActivityTest {
     /** As the app's launch does: backend, config, then a signed-in user. */
     @Before
     public void launch() throws Exception {
-        BackendServer.start(8089);
-        ApiClient.getInstance().init(RuntimeEnvironment.getApplication(), "", "89");
-        boolean[] loaded = {false};
-        AppConfig.load(new AppConfig.LoadCallback() {
-            @Override
-            public void onResult(@Nullable JsonObject json) {
-                loaded[0] = true;
-            }
-
-            @Override
-            public void onSubscribe(Disposable d) {
-            }
-        });
-        waitFor(() -> loaded[0]);
+        TestHost.backend();
+        TestHost.loadConfig();
         api = ApiClient.getInstance().getRetrofit().create(ApiService.class);
         JsonObject reply = api.register(account, "secret1").blockingFirst();
         AppPrefs.setToken(reply.getAsJsonObject("data").get("token").getAsString());
@@ -118,13 +102,5 @@ public class VipActivityTest {
     private static void buy(VipActivity activity) {
         RecyclerView list = activity.findViewById(R.id.rv_good);
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_image).performClick();
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertTrue(done.getAsBoolean());
     }
 }

@@ -1,14 +1,13 @@
 package com.draromex.utillib.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.draromex.TestHost;
 import com.google.gson.JsonObject;
 import com.jiasheng.lofi.R;
 
@@ -16,9 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import backend.BackendServer;
 import net.ApiClient;
 import net.ApiService;
 import prefs.AppPrefs;
@@ -28,8 +25,7 @@ public class FeedbackListActivityTest {
 
     @Test
     public void aSentFeedbackShowsInTheList() throws InterruptedException {
-        BackendServer.start(8089);
-        ApiClient.getInstance().init(RuntimeEnvironment.getApplication(), "", "89");
+        TestHost.backend();
         JsonObject reply = ApiClient.getInstance().getRetrofit().create(ApiService.class)
                 .register("fb" + System.nanoTime(), "secret").blockingFirst();
         AppPrefs.setToken(reply.getAsJsonObject("data").get("token").getAsString());
@@ -38,10 +34,7 @@ public class FeedbackListActivityTest {
         ((EditText) activity.findViewById(R.id.content_edit)).setText("对焦太慢");
         activity.findViewById(R.id.send_button).performClick();
         RecyclerView list = activity.findViewById(R.id.recycler_view);
-        for (int i = 0; i < 250 && list.getChildCount() == 0; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
+        TestHost.waitFor(() -> list.getChildCount() > 0);
         assertEquals("对焦太慢", ((TextView) list.getChildAt(0).findViewById(R.id.content_text)).getText().toString());
         assertEquals("", ((EditText) activity.findViewById(R.id.content_edit)).getText().toString());
     }

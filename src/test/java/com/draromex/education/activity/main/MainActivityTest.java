@@ -1,5 +1,6 @@
 package com.draromex.education.activity.main;
 
+import static com.draromex.TestHost.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -49,7 +50,6 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
@@ -106,14 +106,6 @@ public class MainActivityTest {
     private static Bitmap decode(String path) throws IOException {
         byte[] jpeg = Files.readAllBytes(Paths.get(path));
         return BitmapFactory.decodeByteArray(jpeg, 0, jpeg.length);
-    }
-
-    private static void poll(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
-            idle();
-            Thread.sleep(20);
-        }
-        assertTrue(done.getAsBoolean());
     }
 
     @Test
@@ -245,7 +237,7 @@ public class MainActivityTest {
         touch(bar, MotionEvent.ACTION_DOWN, bar.getWidth());
         touch(bar, MotionEvent.ACTION_UP, bar.getWidth());
         assertEquals(100, bar.getProgress());
-        poll(() -> adjust[0] == 1f);
+        waitFor(() -> adjust[0] == 1f);
         assertEquals(6, menu.getAdapter().getItemCount());
 
         click(activity, R.id.layout_kezi_adjust_back);
@@ -254,7 +246,7 @@ public class MainActivityTest {
         menu.findViewHolderForAdapterPosition(5).itemView.performClick();
         idle();
         assertEquals(5, menu.getAdapter().getItemCount());
-        poll(() -> adjust[0] == 0.5f);
+        waitFor(() -> adjust[0] == 0.5f);
     }
 
     @Test
@@ -273,7 +265,7 @@ public class MainActivityTest {
         assertEquals("2", text(activity, R.id.countdown_text));
         assertEquals("", AppPrefs.getLastCapture());
         tick(2000);
-        poll(() -> AppPrefs.getLastCapture().endsWith(".jpg"));
+        waitFor(() -> AppPrefs.getLastCapture().endsWith(".jpg"));
 
         click(activity, R.id.timer_button);
         click(activity, R.id.timer_button);
@@ -287,7 +279,7 @@ public class MainActivityTest {
     public void aPhotoLandsAsAJpegFileAndIsTheLastCapture() throws Exception {
         MainActivity activity = launch(1);
         click(activity, R.id.shutter_button);
-        poll(() -> !AppPrefs.getLastCapture().isEmpty());
+        waitFor(() -> !AppPrefs.getLastCapture().isEmpty());
         String shutterPhoto = AppPrefs.getLastCapture();
         assertTrue(shutterPhoto.endsWith(".jpg"));
         assertNotNull(decode(shutterPhoto));
@@ -295,7 +287,7 @@ public class MainActivityTest {
         // Kezi2's direct capture takes one at once, even with the timer set.
         click(activity, R.id.timer_button);
         click(activity, R.id.capture_button);
-        poll(() -> !AppPrefs.getLastCapture().equals(shutterPhoto));
+        waitFor(() -> !AppPrefs.getLastCapture().equals(shutterPhoto));
         assertNotNull(decode(AppPrefs.getLastCapture()));
     }
 
