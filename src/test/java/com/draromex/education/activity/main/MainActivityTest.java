@@ -12,6 +12,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
@@ -276,19 +277,32 @@ public class MainActivityTest {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void aPhotoLandsAsAJpegFileAndIsTheLastCapture() throws Exception {
+    public void aPhotoLandsAsAJpegFileWithTheChosenStampAndIsTheLastCapture() throws Exception {
         MainActivity activity = launch(1);
         click(activity, R.id.shutter_button);
         waitFor(() -> !AppPrefs.getLastCapture().isEmpty());
         String shutterPhoto = AppPrefs.getLastCapture();
         assertTrue(shutterPhoto.endsWith(".jpg"));
-        assertNotNull(decode(shutterPhoto));
+        assertFalse(stamped(decode(shutterPhoto)));
 
-        // Kezi2's direct capture takes one at once, even with the timer set.
+        // With the date mode set, Kezi2's direct capture takes one at once, even with the timer set.
+        AppPrefs.setWatermarkMode(1);
         click(activity, R.id.timer_button);
         click(activity, R.id.capture_button);
         waitFor(() -> !AppPrefs.getLastCapture().equals(shutterPhoto));
-        assertNotNull(decode(AppPrefs.getLastCapture()));
+        assertTrue(stamped(decode(AppPrefs.getLastCapture())));
+    }
+
+    /** Whether the photo's bottom-right quarter holds the watermark's bright text. */
+    private static boolean stamped(Bitmap photo) {
+        for (int x = photo.getWidth() / 2; x < photo.getWidth(); x++) {
+            for (int y = photo.getHeight() / 2; y < photo.getHeight(); y++) {
+                if (Color.red(photo.getPixel(x, y)) > 128) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     @Test
