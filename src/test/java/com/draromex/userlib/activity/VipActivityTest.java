@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -19,6 +18,9 @@ import com.draromex.userlib.R;
 import com.draromex.userlib.dialog.PayResultDialog;
 import com.draromex.userlib.dialog.PayTypeDialog;
 import com.google.gson.JsonObject;
+import com.jiasheng.lofi.wxapi.WXPayEntryActivity;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -81,15 +83,33 @@ public class VipActivityTest {
     }
 
     @Test
-    public void payOkShowsResultAndConfirmRefreshesTheUser() throws Exception {
+    public void weChatPayOkShowsResultAndConfirmRefreshesTheUser() throws Exception {
         VipActivity activity = Robolectric.buildActivity(VipActivity.class).setup().get();
         BackendServer.start(8089).setVip(account, "1", System.currentTimeMillis() / 1000 + 86400);
-        activity.sendBroadcast(new Intent("com.jiasheng.lofi.wxapi.WXPayEntryActivity.ACTION_PAY_OK"));
-        shadowOf(Looper.getMainLooper()).idle();
+        weChatAnswers(BaseResp.ErrCode.ERR_OK);
         AlertDialog result = (PayResultDialog) ShadowDialog.getLatestDialog();
         result.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(activity::isFinishing);
         assertTrue(UserSession.isVip());
+    }
+
+    @Test
+    public void weChatPayCancelledShowsNoResult() throws Exception {
+        VipActivity activity = Robolectric.buildActivity(VipActivity.class).setup().get();
+        weChatAnswers(BaseResp.ErrCode.ERR_USER_CANCEL);
+        assertFalse(ShadowDialog.getLatestDialog() instanceof PayResultDialog);
+        assertFalse(activity.isFinishing());
+        assertEquals("0", UserSession.vipLevel);
+    }
+
+    /** WeChat's pay result reaching the app's entry activity, as WeChat hands it. */
+    private static void weChatAnswers(int errCode) {
+        WXPayEntryActivity entry = Robolectric.buildActivity(WXPayEntryActivity.class).setup().get();
+        assertTrue(entry.isFinishing());
+        PayResp resp = new PayResp();
+        resp.errCode = errCode;
+        entry.onResp(resp);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private VipActivity openAndList() throws Exception {
