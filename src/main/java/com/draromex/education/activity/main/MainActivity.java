@@ -1,11 +1,14 @@
 package com.draromex.education.activity.main;
 
 import android.graphics.Bitmap;
+import android.graphics.Rect;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -137,6 +140,18 @@ public class MainActivity extends BaseActivity implements CaptureController, Cap
                 break;
         }
         binding.faceContainer.addView(face, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        face.getCaptureView().addOnLayoutChangeListener((view, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom) ->
+                fitPreview(view));
+    }
+
+    /** Lays the preview, and so the photo, on the face's viewfinder between its bars. */
+    private void fitPreview(View captureView) {
+        Rect bounds = new Rect(0, 0, captureView.getWidth(), captureView.getHeight());
+        binding.faceContainer.offsetDescendantRectToMyCoords(captureView, bounds);
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(bounds.width(), bounds.height());
+        params.leftMargin = bounds.left;
+        params.topMargin = bounds.top;
+        binding.glView.setLayoutParams(params);
     }
 
     @Override

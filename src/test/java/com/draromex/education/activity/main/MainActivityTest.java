@@ -283,7 +283,13 @@ public class MainActivityTest {
         waitFor(() -> !AppPrefs.getLastCapture().isEmpty());
         String shutterPhoto = AppPrefs.getLastCapture();
         assertTrue(shutterPhoto.endsWith(".jpg"));
-        assertFalse(stamped(decode(shutterPhoto)));
+        Bitmap photo = decode(shutterPhoto);
+        assertFalse(stamped(photo));
+        // The photo is the viewfinder's area between the face's bars.
+        View captureView = activity.findViewById(R.id.capture_view);
+        assertTrue(captureView.getHeight() < activity.findViewById(R.id.face_container).getHeight());
+        assertEquals(captureView.getWidth(), photo.getWidth());
+        assertEquals(captureView.getHeight(), photo.getHeight());
 
         // With the date mode set, Kezi2's direct capture takes one at once, even with the timer set.
         AppPrefs.setWatermarkMode(1);
