@@ -105,6 +105,7 @@ public class StartApp {
             line = line.trim();
             tick();
             String[] words = line.split(" ");
+            View target = words.length > 1 ? find(root, words[1]) : null;
             if (permissionRequest != null && (line.equals("allow") || line.equals("deny"))) {
                 answerPermission(line.equals("allow"));
             } else if (line.equals("back")) {
@@ -113,14 +114,13 @@ public class StartApp {
                 } else {
                     front.onBackPressed();
                 }
-            } else if (words.length == 3 && words[0].equals("hold") && find(root, words[1]) != null) {
-                hold(find(root, words[1]), Long.parseLong(words[2]));
-            } else if (words.length == 2 && words[0].equals("scroll") && find(root, words[1]) != null) {
-                View list = find(root, words[1]);
-                if (list.canScrollHorizontally(1)) {
-                    list.scrollBy(list.getWidth(), 0);
+            } else if (words.length == 3 && words[0].equals("hold") && target != null) {
+                hold(target, Long.parseLong(words[2]));
+            } else if (words.length == 2 && words[0].equals("scroll") && target != null) {
+                if (target.canScrollHorizontally(1)) {
+                    target.scrollBy(target.getWidth(), 0);
                 } else {
-                    list.scrollBy(0, list.getHeight());
+                    target.scrollBy(0, target.getHeight());
                 }
             } else {
                 // "id=text" types the text into that field, or moves a seek bar to that value; anything else is a tap
