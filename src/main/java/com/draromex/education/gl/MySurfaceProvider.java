@@ -8,9 +8,11 @@ import androidx.annotation.NonNull;
 import androidx.camera.core.Preview;
 import androidx.camera.core.SurfaceRequest;
 
+import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
 public class MySurfaceProvider implements Preview.SurfaceProvider{
+    private static final Executor RELEASE_EXECUTOR = Executors.newSingleThreadExecutor();
     private final SurfaceTexture surfaceTexture;
 
     public MySurfaceProvider(@NonNull SurfaceTexture surfaceTexture) {
@@ -25,7 +27,7 @@ public class MySurfaceProvider implements Preview.SurfaceProvider{
         // handed over.
         surfaceTexture.setDefaultBufferSize(resolution.getWidth(), resolution.getHeight());
         // The Surface is released once the camera reports it is done with it, whatever the result.
-        request.provideSurface(surface, Executors.newSingleThreadExecutor(), result -> releaseSurface(surface, result));
+        request.provideSurface(surface, RELEASE_EXECUTOR, result -> releaseSurface(surface, result));
     }
 
     private static void releaseSurface(@NonNull Surface surface, @NonNull SurfaceRequest.Result result) {

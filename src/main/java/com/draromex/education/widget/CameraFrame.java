@@ -318,6 +318,7 @@ public abstract class CameraFrame extends LinearLayoutCompat {
         cancelDelayedAction();
         cancelTipAnimation();
         cancelCountdown();
+        stopElapsedTimer();
     }
 
     private void showTip(int resId, String value) {

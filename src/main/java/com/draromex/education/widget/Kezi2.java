@@ -38,8 +38,7 @@ public class Kezi2 extends CameraFrame {
 
         binding.takePhotoButton.setOnClickListener(this::onTakePhotoClick);
         binding.settingButton.setOnClickListener(this::onSettingClick);
-        // Both mode buttons end in the same onSwitchClick, which calls switchMode without knowing
-        // which button was tapped.
+        // Each mode button switches only when the other mode is on, so it picks its own mode.
         binding.imageModeButton.setOnClickListener(this::onSwitchClick);
         binding.videoModeButton.setOnClickListener(this::onSwitchClick2);
 
@@ -99,11 +98,11 @@ public class Kezi2 extends CameraFrame {
     }
 
     private void onSwitchClick(View view) {
-        onSwitchClick();
+        if (!controller.isPhotoMode()) onSwitchClick();
     }
 
     private void onSwitchClick2(View view) {
-        onSwitchClick();
+        if (controller.isPhotoMode()) onSwitchClick();
     }
 
     private void onShutterClick(View view) {

@@ -29,7 +29,7 @@ public class Kezi4 extends CameraFrame {
 
         binding.n.setOnClickListener(this::onFirstClick);
         binding.o.setOnClickListener(this::onSettingClick);
-        // Both mode buttons call the same method, and which one was tapped is not passed on.
+        // Each mode button switches only when the other mode is on, so it picks its own mode.
         binding.k.setOnClickListener(this::onRecordClick);
         binding.r.setOnClickListener(this::onRecordAltClick);
         binding.p.setOnClickListener(this::onStopClick);
@@ -81,11 +81,11 @@ public class Kezi4 extends CameraFrame {
     }
 
     private void onRecordClick(View view) {
-        onSwitchClick();
+        if (!controller.isPhotoMode()) onSwitchClick();
     }
 
     private void onRecordAltClick(View view) {
-        onSwitchClick();
+        if (controller.isPhotoMode()) onSwitchClick();
     }
 
     private void onStopClick(View view) {

@@ -90,11 +90,11 @@ public class Kezi5 extends CameraFrame {
     }
 
     private void onRecordClick(View view) {
-        onSwitchClick();
+        if (!controller.isPhotoMode()) onSwitchClick();
     }
 
     private void onRecordAltClick(View view) {
-        onSwitchClick();
+        if (controller.isPhotoMode()) onSwitchClick();
     }
 
     private void onStopClick(View view) {

@@ -106,26 +106,26 @@ public class TimeActivity extends BaseActivity {
     }
 
     private void toggleHourFormat(View view) {
-        // XOR flips only bit 0 and keeps the other bits, e.g. 3 ^ 1 = 2 and 2 ^ 1 = 3. Both
-        // buttons flip the bit, so tapping the already selected button also switches the format.
-        AppPrefs.setHourFormat(AppPrefs.getHourFormat() ^ 0x01);
+        // Clears only bit 0 and keeps the other bits, e.g. 3 & ~1 = 2. The 24-hour button sets it,
+        // so tapping the already selected button keeps the format.
+        AppPrefs.setHourFormat(AppPrefs.getHourFormat() & ~0x01);
         refreshHourFormat();
     }
 
     private void toggleHourFormatAlt(View view) {
-        AppPrefs.setHourFormat(AppPrefs.getHourFormat() ^ 0x01);
+        AppPrefs.setHourFormat(AppPrefs.getHourFormat() | 0x01);
         refreshHourFormat();
     }
 
     private void toggleClockStyle(View view) {
-        // Same bit-0 flip as the hour format, but it is stored separately and drives only the
+        // Same bit 0 as the hour format, but it is stored separately and drives only the
         // custom-time labels.
-        AppPrefs.setClockStyle(AppPrefs.getClockStyle() ^ 0x01);
+        AppPrefs.setClockStyle(AppPrefs.getClockStyle() & ~0x01);
         refreshTimeLabels();
     }
 
     private void toggleClockStyleAlt(View view) {
-        AppPrefs.setClockStyle(AppPrefs.getClockStyle() ^ 0x01);
+        AppPrefs.setClockStyle(AppPrefs.getClockStyle() | 0x01);
         refreshTimeLabels();
     }
 

@@ -315,6 +315,9 @@ public class MainActivityTest {
     public void aRecordingCountsAndStopsIntoTheLastCapture() {
         MainActivity activity = launch(1);
         click(activity, R.id.video_mode_button);
+        // A second tap on the chosen mode keeps it.
+        click(activity, R.id.video_mode_button);
+        assertFalse(activity.isPhotoMode());
         click(activity, R.id.shutter_button);
         tick(0);
         assertEquals("00:00", text(activity, R.id.elapsed_text));
@@ -332,6 +335,14 @@ public class MainActivityTest {
         assertTrue(activity.isRecording());
         click(activity, R.id.capture_video_button);
         assertFalse(activity.isRecording());
+
+        // A face swapped out while recording stops its elapsed timer.
+        click(activity, R.id.capture_video_button);
+        tick(0);
+        TextView elapsed = activity.findViewById(R.id.elapsed_text);
+        activity.previous();
+        tick(2000);
+        assertEquals("", elapsed.getText().toString());
     }
 
     @Test

@@ -37,8 +37,8 @@ public class TimeActivityTest {
         assertTrue(activity.findViewById(R.id.button_custom_time).isSelected());
         assertFalse(activity.findViewById(R.id.button_system_time).isSelected());
 
-        // Either hour button flips the format; the clock style drives the custom-time labels.
-        activity.findViewById(R.id.button_hour_format_24).performClick();
+        // Each hour button picks its own format; the clock style drives the custom-time labels.
+        activity.findViewById(R.id.button_hour_format_12).performClick();
         assertTrue(activity.findViewById(R.id.button_hour_format_12).isSelected());
         activity.findViewById(R.id.button_clock_style_12).performClick();
         assertTrue(activity.findViewById(R.id.button_clock_style_12).isSelected());
