@@ -233,6 +233,11 @@ public abstract class CameraFrame extends LinearLayoutCompat {
         controller.switchMode();
     }
 
+    /** Switches only when the other mode is on, so a mode button keeps its own mode. */
+    protected void selectMode(boolean photoMode) {
+        if (controller.isPhotoMode() != photoMode) onSwitchClick();
+    }
+
     /**
      * The text is set before the increment. The immediate first tick formats 0, and later ticks
      * format 1000, 2000 and so on, one per second.

@@ -38,7 +38,7 @@ public class Kezi2 extends CameraFrame {
 
         binding.takePhotoButton.setOnClickListener(this::onTakePhotoClick);
         binding.settingButton.setOnClickListener(this::onSettingClick);
-        // Each mode button switches only when the other mode is on, so it picks its own mode.
+        // Each mode button picks its own mode (selectMode).
         binding.imageModeButton.setOnClickListener(this::onSwitchClick);
         binding.videoModeButton.setOnClickListener(this::onSwitchClick2);
 
@@ -98,11 +98,11 @@ public class Kezi2 extends CameraFrame {
     }
 
     private void onSwitchClick(View view) {
-        if (!controller.isPhotoMode()) onSwitchClick();
+        selectMode(true);
     }
 
     private void onSwitchClick2(View view) {
-        if (controller.isPhotoMode()) onSwitchClick();
+        selectMode(false);
     }
 
     private void onShutterClick(View view) {

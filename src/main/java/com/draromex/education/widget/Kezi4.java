@@ -29,7 +29,7 @@ public class Kezi4 extends CameraFrame {
 
         binding.n.setOnClickListener(this::onFirstClick);
         binding.o.setOnClickListener(this::onSettingClick);
-        // Each mode button switches only when the other mode is on, so it picks its own mode.
+        // Each mode button picks its own mode (selectMode).
         binding.k.setOnClickListener(this::onRecordClick);
         binding.r.setOnClickListener(this::onRecordAltClick);
         binding.p.setOnClickListener(this::onStopClick);
@@ -81,11 +81,11 @@ public class Kezi4 extends CameraFrame {
     }
 
     private void onRecordClick(View view) {
-        if (!controller.isPhotoMode()) onSwitchClick();
+        selectMode(true);
     }
 
     private void onRecordAltClick(View view) {
-        if (controller.isPhotoMode()) onSwitchClick();
+        selectMode(false);
     }
 
     private void onStopClick(View view) {

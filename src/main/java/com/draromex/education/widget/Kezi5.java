@@ -90,11 +90,11 @@ public class Kezi5 extends CameraFrame {
     }
 
     private void onRecordClick(View view) {
-        if (!controller.isPhotoMode()) onSwitchClick();
+        selectMode(true);
     }
 
     private void onRecordAltClick(View view) {
-        if (controller.isPhotoMode()) onSwitchClick();
+        selectMode(false);
     }
 
     private void onStopClick(View view) {
