@@ -78,8 +78,8 @@ public abstract class CameraFrame extends LinearLayoutCompat {
             }
         };
 
-        menuAdapter.setOnItemClickListener((AdapterView, view, position) ->
-                onMenuItemClick(controller, AdapterView, view, position));
+        menuAdapter.setOnItemClickListener((adapter, view, position) ->
+                onMenuItemClick(controller, adapter, view, position));
     }
 
     /**
@@ -100,7 +100,7 @@ public abstract class CameraFrame extends LinearLayoutCompat {
     protected int timerMode;
     private int countdownLeft;
     private Disposable countdownTimer;
-    private long elapsedSeconds;
+    private long elapsedMillis;
     private Disposable elapsedTimer;
 
     protected Context context;
@@ -209,7 +209,7 @@ public abstract class CameraFrame extends LinearLayoutCompat {
         }
     }
 
-    protected void onModeClick() {
+    protected void onFlashClick() {
         if (isBusy()) {
             return;
         }
@@ -217,7 +217,7 @@ public abstract class CameraFrame extends LinearLayoutCompat {
         controller.switchFlash();
     }
 
-    protected void onOptionClick() {
+    protected void onCameraClick() {
         if (isBusy()) {
             return;
         }
@@ -243,8 +243,8 @@ public abstract class CameraFrame extends LinearLayoutCompat {
      * format 1000, 2000 and so on, one per second.
      */
     private void updateElapsedText(Long tick) throws Exception {
-        getElapsedText().setText(TimeFormatter.formatDuration(elapsedSeconds));
-        elapsedSeconds += 1000;
+        getElapsedText().setText(TimeFormatter.formatDuration(elapsedMillis));
+        elapsedMillis += 1000;
     }
 
     private void runDelayedAction(DelayedAction action, Long tick) throws Exception {
@@ -254,7 +254,7 @@ public abstract class CameraFrame extends LinearLayoutCompat {
         action.run();
     }
 
-    private void toggleRecording() {
+    private void startCapture() {
         if (controller.isPhotoMode()) {
             controller.capturePhoto();
         } else {
@@ -287,7 +287,7 @@ public abstract class CameraFrame extends LinearLayoutCompat {
             // The countdown is disposed before capturing, so isBusy no longer reports busy while
             // the capture or recording begins.
             cancelCountdown();
-            toggleRecording();
+            startCapture();
 
             // After 500 ms the timer views are redrawn, restoring the idle timerMode value over
             // the final 0.
@@ -361,12 +361,12 @@ public abstract class CameraFrame extends LinearLayoutCompat {
         container.startAnimation(tipAnimation);
     }
 
-    protected void takePhoto() {
+    protected void openAlbum() {
         if (isBusy()) {
             return;
         }
 
-        controller.handleTakePhoto();
+        controller.openAlbum();
     }
 
     public final void toggleFlash() {
@@ -398,7 +398,7 @@ public abstract class CameraFrame extends LinearLayoutCompat {
     public void startElapsedTimer() {
         stopElapsedTimer();
 
-        elapsedSeconds = 0;
+        elapsedMillis = 0;
         // An initial delay of 0 makes the first tick arrive at once, so the text fills
         // immediately.
         elapsedTimer = Observable.interval(0, 1, TimeUnit.SECONDS)
@@ -526,12 +526,12 @@ public abstract class CameraFrame extends LinearLayoutCompat {
             if (timerMode > 0) {
                 startCountdown();
             } else {
-                toggleRecording();
+                startCapture();
             }
         }
     }
 
-    protected void setting() {
+    protected void openSettings() {
         if (isBusy()) {
             return;
         }

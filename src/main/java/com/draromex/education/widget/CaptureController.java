@@ -33,7 +33,7 @@ public interface CaptureController {
 
     boolean isRecording();
 
-    void handleTakePhoto();
+    void openAlbum();
 
     void openSettings();
 

@@ -29,8 +29,8 @@ public class Kezi1 extends CameraFrame {
         // The layout is inflated into this frame before setupViews, which needs the binding.
         binding = Kezi1Binding.inflate(LayoutInflater.from(context), this, true);
         // OnClickListener passes a View, so these method references resolve to the private
-        // one-argument overloads. Each forwards to the base action of the same name.
-        binding.takePhotoButton.setOnClickListener(this::onTakePhotoClick);
+        // one-argument overloads. Each forwards to a base action.
+        binding.takePhotoButton.setOnClickListener(this::onAlbumClick);
         binding.settingButton.setOnClickListener(this::onSettingClick);
         binding.switchButton.setOnClickListener(this::onSwitchClick);
 
@@ -40,23 +40,23 @@ public class Kezi1 extends CameraFrame {
         binding.zoomOutArea.setOnTouchListener((view, event) -> onZoomOutTouch(controller, view, event));
 
         binding.timerButton.setOnClickListener(this::onTimerClick);
-        binding.flashButton.setOnClickListener(this::onModeClick);
-        binding.cameraButton.setOnClickListener(this::onOptionClick);
+        binding.flashButton.setOnClickListener(this::onFlashClick);
+        binding.cameraButton.setOnClickListener(this::onCameraClick);
         binding.menuButton.setOnClickListener(this::onMenuClick);
 
         setupViews();
     }
 
-    private void onTakePhotoClick(View view) {
-        takePhoto();
+    private void onAlbumClick(View view) {
+        openAlbum();
     }
 
     private void onSettingClick(View view) {
-        setting();
+        openSettings();
     }
 
-    private void onOptionClick(View view) {
-        onOptionClick();
+    private void onCameraClick(View view) {
+        onCameraClick();
     }
 
     private void onMenuClick(View view) {
@@ -174,8 +174,8 @@ public class Kezi1 extends CameraFrame {
         cycleTimerMode();
     }
 
-    private void onModeClick(View view) {
-        onModeClick();
+    private void onFlashClick(View view) {
+        onFlashClick();
     }
 
     @Override

@@ -36,19 +36,19 @@ public class Kezi2 extends CameraFrame {
         binding = Kezi2Binding.inflate(LayoutInflater.from(context), this, true);
         this.captureListener = captureListener;
 
-        binding.takePhotoButton.setOnClickListener(this::onTakePhotoClick);
+        binding.takePhotoButton.setOnClickListener(this::onAlbumClick);
         binding.settingButton.setOnClickListener(this::onSettingClick);
         // Each mode button picks its own mode (selectMode).
-        binding.imageModeButton.setOnClickListener(this::onSwitchClick);
-        binding.videoModeButton.setOnClickListener(this::onSwitchClick2);
+        binding.imageModeButton.setOnClickListener(this::onImageModeClick);
+        binding.videoModeButton.setOnClickListener(this::onVideoModeClick);
 
         binding.shutterButton.setOnClickListener(this::onShutterClick);
         binding.zoomInArea.setOnTouchListener((view, event) -> onZoomInTouch(controller, view, event));
         binding.zoomOutArea.setOnTouchListener((view, event) -> onZoomOutTouch(controller, view, event));
 
         binding.timerButton.setOnClickListener(this::onTimerClick);
-        binding.flashButton.setOnClickListener(this::onModeClick);
-        binding.cameraButton.setOnClickListener(this::onOptionClick);
+        binding.flashButton.setOnClickListener(this::onFlashClick);
+        binding.cameraButton.setOnClickListener(this::onCameraClick);
         binding.menuButton.setOnClickListener(this::onMenuClick);
 
         // These buttons call captureListener directly and never start a countdown. Only the isBusy
@@ -59,20 +59,20 @@ public class Kezi2 extends CameraFrame {
         setupViews();
     }
 
-    private void onTakePhotoClick(View view) {
-        takePhoto();
+    private void onAlbumClick(View view) {
+        openAlbum();
     }
 
     private void onSettingClick(View view) {
-        setting();
+        openSettings();
     }
 
-    private void onModeClick(View view) {
-        onModeClick();
+    private void onFlashClick(View view) {
+        onFlashClick();
     }
 
-    private void onOptionClick(View view) {
-        onOptionClick();
+    private void onCameraClick(View view) {
+        onCameraClick();
     }
 
     private void onMenuClick(View view) {
@@ -97,11 +97,11 @@ public class Kezi2 extends CameraFrame {
         captureListener.captureVideo();
     }
 
-    private void onSwitchClick(View view) {
+    private void onImageModeClick(View view) {
         selectMode(true);
     }
 
-    private void onSwitchClick2(View view) {
+    private void onVideoModeClick(View view) {
         selectMode(false);
     }
 

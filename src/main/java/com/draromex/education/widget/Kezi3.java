@@ -27,16 +27,16 @@ public class Kezi3 extends CameraFrame {
         binding = Kezi3Binding.inflate(LayoutInflater.from(context), this, true);
         this.shootController = shootController;
 
-        binding.l.setOnClickListener(this::onFirstClick);
+        binding.l.setOnClickListener(this::onAlbumClick);
         binding.m.setOnClickListener(this::onSettingClick);
-        binding.p.setOnClickListener(this::onRecordClick);
-        binding.n.setOnClickListener(this::onStopClick);
+        binding.p.setOnClickListener(this::onSwitchClick);
+        binding.n.setOnClickListener(this::onShutterClick);
         binding.M.setOnTouchListener((v, event) -> onZoomInTouch(controller, v, event));
         binding.N.setOnTouchListener((v, event) -> onZoomOutTouch(controller, v, event));
-        binding.e.setOnClickListener(this::onPhotoClick);
-        binding.g.setOnClickListener(this::onVideoClick);
-        binding.h.setOnClickListener(this::onPauseClick);
-        binding.k.setOnClickListener(this::onResetClick);
+        binding.e.setOnClickListener(this::onTimerClick);
+        binding.g.setOnClickListener(this::onFlashClick);
+        binding.h.setOnClickListener(this::onCameraClick);
+        binding.k.setOnClickListener(this::onMenuClick);
         binding.j.setOnClickListener(v -> onNextClick(shootController, v));
 
         // Called last because the overridden update and getter methods read binding and the
@@ -44,19 +44,19 @@ public class Kezi3 extends CameraFrame {
         setupViews();
     }
 
-    private void onFirstClick(View view) {
-        takePhoto();
+    private void onAlbumClick(View view) {
+        openAlbum();
     }
 
     private void onSettingClick(View view) {
-        setting();
+        openSettings();
     }
 
-    private void onPauseClick(View view) {
-        onOptionClick();
+    private void onCameraClick(View view) {
+        onCameraClick();
     }
 
-    private void onResetClick(View view) {
+    private void onMenuClick(View view) {
         togglePanel();
     }
 
@@ -66,15 +66,15 @@ public class Kezi3 extends CameraFrame {
         shootController.next();
     }
 
-    private void onRecordClick(View view) {
+    private void onSwitchClick(View view) {
         onSwitchClick();
     }
 
-    private void onStopClick(View view) {
+    private void onShutterClick(View view) {
         onShutterClick();
     }
 
-    private static void pressZoomIn(CaptureController controller) {
+    private static void startZoomIn(CaptureController controller) {
         controller.startZoomIn();
     }
 
@@ -88,7 +88,7 @@ public class Kezi3 extends CameraFrame {
                 binding.s.setImageResource(R.mipmap.kezi3_zoom_pointer_t);
                 touchStartTime = System.currentTimeMillis();
                 scheduleDelayedAction(() -> {
-                    pressZoomIn(controller);
+                    startZoomIn(controller);
                 });
                 // Consuming DOWN is what lets this view receive the later UP or CANCEL of the same
                 // gesture.
@@ -124,7 +124,7 @@ public class Kezi3 extends CameraFrame {
         }
     }
 
-    private static void pressZoomOut(CaptureController controller) {
+    private static void startZoomOut(CaptureController controller) {
         controller.startZoomOut();
     }
 
@@ -137,7 +137,7 @@ public class Kezi3 extends CameraFrame {
                 binding.s.setImageResource(R.mipmap.kezi3_zoom_pointer_w);
                 touchStartTime = System.currentTimeMillis();
                 scheduleDelayedAction(() -> {
-                    pressZoomOut(controller);
+                    startZoomOut(controller);
                 });
                 return true;
             case MotionEvent.ACTION_CANCEL:
@@ -167,12 +167,12 @@ public class Kezi3 extends CameraFrame {
         }
     }
 
-    private void onPhotoClick(View view) {
+    private void onTimerClick(View view) {
         cycleTimerMode();
     }
 
-    private void onVideoClick(View view) {
-        onModeClick();
+    private void onFlashClick(View view) {
+        onFlashClick();
     }
 
     @Override

@@ -17,82 +17,82 @@ import com.draromex.education.databinding.Kezi4Binding;
 @SuppressLint("ClickableViewAccessibility")
 public class Kezi4 extends CameraFrame {
     private Kezi4Binding binding;
-    private CaptureListener recordController;
+    private CaptureListener captureListener;
 
-    public Kezi4(@NonNull Context context, @NonNull CaptureController controller, @NonNull CaptureListener recordController) {
+    public Kezi4(@NonNull Context context, @NonNull CaptureController controller, @NonNull CaptureListener captureListener) {
         super(context, controller);
 
         // The layout is attached as a child of this frame. This must happen before the listeners
         // and setupViews, which all dereference binding.
         binding = Kezi4Binding.inflate(LayoutInflater.from(context), this, true);
-        this.recordController = recordController;
+        this.captureListener = captureListener;
 
-        binding.n.setOnClickListener(this::onFirstClick);
+        binding.n.setOnClickListener(this::onAlbumClick);
         binding.o.setOnClickListener(this::onSettingClick);
         // Each mode button picks its own mode (selectMode).
-        binding.k.setOnClickListener(this::onRecordClick);
-        binding.r.setOnClickListener(this::onRecordAltClick);
-        binding.p.setOnClickListener(this::onStopClick);
+        binding.k.setOnClickListener(this::onImageModeClick);
+        binding.r.setOnClickListener(this::onVideoModeClick);
+        binding.p.setOnClickListener(this::onShutterClick);
         binding.I.setOnTouchListener((v, event) -> onZoomInTouch(controller, v, event));
         binding.J.setOnTouchListener((v, event) -> onZoomOutTouch(controller, v, event));
-        binding.f.setOnClickListener(this::onVideoClick);
-        binding.h.setOnClickListener(this::onPhotoClick);
-        binding.i.setOnClickListener(this::onPauseClick);
-        binding.l.setOnClickListener(this::onResetClick);
-        binding.j.setOnClickListener(v -> onNextClick(recordController, v));
-        binding.m.setOnClickListener(v -> onSkipClick(recordController, v));
+        binding.f.setOnClickListener(this::onTimerClick);
+        binding.h.setOnClickListener(this::onFlashClick);
+        binding.i.setOnClickListener(this::onCameraClick);
+        binding.l.setOnClickListener(this::onMenuClick);
+        binding.j.setOnClickListener(v -> onNextClick(captureListener, v));
+        binding.m.setOnClickListener(v -> onSkipClick(captureListener, v));
 
         // Called last because the overridden update and getter methods read binding.
         setupViews();
     }
 
 
-    private void onFirstClick(View view) {
-        takePhoto();
+    private void onAlbumClick(View view) {
+        openAlbum();
     }
 
 
     private void onSettingClick(View view) {
-        setting();
+        openSettings();
     }
 
 
-    private void onPhotoClick(View view) {
-        onModeClick();
+    private void onFlashClick(View view) {
+        onFlashClick();
     }
 
-    private void onPauseClick(View view) {
-        onOptionClick();
+    private void onCameraClick(View view) {
+        onCameraClick();
     }
 
-    private void onResetClick(View view) {
+    private void onMenuClick(View view) {
         togglePanel();
     }
 
-    private void onNextClick(CaptureListener recordController, View view) {
+    private void onNextClick(CaptureListener captureListener, View view) {
         // Next and skip are both ignored while the frame is busy.
         if (isBusy()) return;
-        recordController.next();
+        captureListener.next();
     }
 
-    private void onSkipClick(CaptureListener recordController, View view) {
+    private void onSkipClick(CaptureListener captureListener, View view) {
         if (isBusy()) return;
-        recordController.skip();
+        captureListener.skip();
     }
 
-    private void onRecordClick(View view) {
+    private void onImageModeClick(View view) {
         selectMode(true);
     }
 
-    private void onRecordAltClick(View view) {
+    private void onVideoModeClick(View view) {
         selectMode(false);
     }
 
-    private void onStopClick(View view) {
+    private void onShutterClick(View view) {
         onShutterClick();
     }
 
-    private static void pressZoomIn(CaptureController controller) {
+    private static void startZoomIn(CaptureController controller) {
         controller.startZoomIn();
     }
 
@@ -103,7 +103,7 @@ public class Kezi4 extends CameraFrame {
                 binding.s.setRotation(30);
                 touchStartTime = System.currentTimeMillis();
                 scheduleDelayedAction(() -> {
-                    pressZoomIn(controller);
+                    startZoomIn(controller);
                 });
                 // Consuming DOWN is what delivers the later UP or CANCEL of this gesture here.
                 return true;
@@ -136,7 +136,7 @@ public class Kezi4 extends CameraFrame {
         }
     }
 
-    private static void pressZoomOut(CaptureController controller) {
+    private static void startZoomOut(CaptureController controller) {
         controller.startZoomOut();
     }
 
@@ -147,7 +147,7 @@ public class Kezi4 extends CameraFrame {
                 binding.s.setRotation(-30);
                 touchStartTime = System.currentTimeMillis();
                 scheduleDelayedAction(() -> {
-                    pressZoomOut(controller);
+                    startZoomOut(controller);
                 });
                 return true;
             case MotionEvent.ACTION_CANCEL:
@@ -177,7 +177,7 @@ public class Kezi4 extends CameraFrame {
         }
     }
 
-    private void onVideoClick(View view) {
+    private void onTimerClick(View view) {
         cycleTimerMode();
     }
 

@@ -27,17 +27,17 @@ public class Kezi5 extends CameraFrame {
         binding = Kezi5Binding.inflate(LayoutInflater.from(context), this, true);
         this.editController = editController;
 
-        binding.n.setOnClickListener(this::onFirstClick);
+        binding.n.setOnClickListener(this::onAlbumClick);
         binding.o.setOnClickListener(this::onSettingClick);
-        binding.k.setOnClickListener(this::onRecordClick);
-        binding.r.setOnClickListener(this::onRecordAltClick);
-        binding.p.setOnClickListener(this::onStopClick);
+        binding.k.setOnClickListener(this::onImageModeClick);
+        binding.r.setOnClickListener(this::onVideoModeClick);
+        binding.p.setOnClickListener(this::onShutterClick);
         binding.s.setOnTouchListener((v, event) -> onZoomInTouch(controller, v, event));
         binding.t.setOnTouchListener((v, event) -> onZoomOutTouch(controller, v, event));
-        binding.e.setOnClickListener(this::onVideoClick);
-        binding.h.setOnClickListener(this::onPhotoClick);
-        binding.i.setOnClickListener(this::onPauseClick);
-        binding.l.setOnClickListener(this::onResetClick);
+        binding.e.setOnClickListener(this::onTimerClick);
+        binding.h.setOnClickListener(this::onFlashClick);
+        binding.i.setOnClickListener(this::onCameraClick);
+        binding.l.setOnClickListener(this::onMenuClick);
         binding.j.setOnClickListener(v -> onNextClick(editController, v));
         binding.m.setOnClickListener(v -> onPreviousClick(editController, v));
         binding.g.setOnClickListener(v -> onDeleteClick(editController, v));
@@ -46,29 +46,29 @@ public class Kezi5 extends CameraFrame {
         setupViews();
     }
 
-    private void onVideoClick(View view) {
+    private void onTimerClick(View view) {
         cycleTimerMode();
     }
 
-    private void onFirstClick(View view) {
-        takePhoto();
+    private void onAlbumClick(View view) {
+        openAlbum();
     }
 
 
     private void onSettingClick(View view) {
-        setting();
+        openSettings();
     }
 
 
-    private void onPhotoClick(View view) {
-        onModeClick();
+    private void onFlashClick(View view) {
+        onFlashClick();
     }
 
-    private void onPauseClick(View view) {
-        onOptionClick();
+    private void onCameraClick(View view) {
+        onCameraClick();
     }
 
-    private void onResetClick(View view) {
+    private void onMenuClick(View view) {
         togglePanel();
     }
 
@@ -89,19 +89,19 @@ public class Kezi5 extends CameraFrame {
         editController.delete();
     }
 
-    private void onRecordClick(View view) {
+    private void onImageModeClick(View view) {
         selectMode(true);
     }
 
-    private void onRecordAltClick(View view) {
+    private void onVideoModeClick(View view) {
         selectMode(false);
     }
 
-    private void onStopClick(View view) {
+    private void onShutterClick(View view) {
         onShutterClick();
     }
 
-    private static void pressZoomIn(CaptureController controller) {
+    private static void startZoomIn(CaptureController controller) {
         controller.startZoomIn();
     }
 
@@ -115,7 +115,7 @@ public class Kezi5 extends CameraFrame {
                 binding.s.setImageResource(R.drawable.kezi5_btn_right_pressed);
                 touchStartTime = System.currentTimeMillis();
                 scheduleDelayedAction(() -> {
-                    pressZoomIn(controller);
+                    startZoomIn(controller);
                 });
                 // Consuming DOWN is what brings the later UP or CANCEL of this gesture to this
                 // listener.
@@ -151,7 +151,7 @@ public class Kezi5 extends CameraFrame {
         }
     }
 
-    private static void pressZoomOut(CaptureController controller) {
+    private static void startZoomOut(CaptureController controller) {
         controller.startZoomOut();
     }
 
@@ -165,7 +165,7 @@ public class Kezi5 extends CameraFrame {
                 binding.t.setImageResource(R.drawable.kezi5_btn_left_pressed);
                 touchStartTime = System.currentTimeMillis();
                 scheduleDelayedAction(() -> {
-                    pressZoomOut(controller);
+                    startZoomOut(controller);
                 });
                 return true;
             case MotionEvent.ACTION_CANCEL:

@@ -242,7 +242,7 @@ public class MainActivity extends BaseActivity implements CaptureController, Cap
     }
 
     @Override
-    public void handleTakePhoto() {
+    public void openAlbum() {
         String last = AppPrefs.getLastCapture();
         if (last.isEmpty()) {
             showMessage("还没有拍摄");
