@@ -95,8 +95,8 @@ public class SettingActivity extends BaseActivity {
         fitStatusBar(binding.toolbar);
 
         setSupportActionBar(binding.toolbar);
-        binding.toolbar.setNavigationOnClickListener((V) -> {
-            onBackClicked(V);
+        binding.toolbar.setNavigationOnClickListener((v) -> {
+            onBackClicked(v);
         });
 
         // 水印
@@ -153,10 +153,10 @@ public class SettingActivity extends BaseActivity {
     }
 
     private void loadBannerAd() {
-        String mExoDialogTag = SettingActivity.class.getSimpleName() + "-banner";
+        String bannerTag = SettingActivity.class.getSimpleName() + "-banner";
         int width = DateFormatter.getScreenWidth(this) - 2 * DateFormatter.dp2px(this, 17f);
         int height = (int) (width / 300f * 45);
-        AdManager.getInstance().loadBanner(this, binding.bannerContainer, width, height, mExoDialogTag, ad -> {
+        AdManager.getInstance().loadBanner(this, binding.bannerContainer, width, height, bannerTag, ad -> {
             SettingActivity.this.setExpressAd(ad);
         });
     }
@@ -192,7 +192,7 @@ public class SettingActivity extends BaseActivity {
             if (UserSession.isVip()) {
                 binding.vipImage.setImageResource(R.mipmap.setting_vip_xu);
                 binding.vipExpireLayout.setVisibility(View.VISIBLE);
-                binding.vipExpireText.setText("" + DateFormatter.format(UserSession.vipExpireTime * 1000L, "yyyy-MM-dd"));
+                binding.vipExpireText.setText(DateFormatter.format(UserSession.vipExpireTime * 1000L, "yyyy-MM-dd"));
             } else {
                 binding.vipImage.setImageResource(R.mipmap.setting_vip_kai);
                 binding.vipExpireLayout.setVisibility(View.GONE);

@@ -6,6 +6,7 @@ import android.graphics.Rect;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatDialog;
@@ -58,11 +59,10 @@ public class SelectCameraDialog extends AppCompatDialog {
         super.onCreate(savedInstanceState);
         binding = SelectCameraDialogBinding.inflate(getLayoutInflater());
         this.setContentView(binding.getRoot());
-        // Width -1 is MATCH_PARENT and height -2 is WRAP_CONTENT, so the sheet spans the screen
-        // width. A null background drops the window's default drawable.
+        // The sheet spans the screen width. A null background drops the window's default drawable.
         getWindow().setDimAmount(0.8f);
         getWindow().setGravity(Gravity.BOTTOM);
-        getWindow().setLayout(-1, -2);
+        getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         getWindow().setBackgroundDrawable(null);
 
         // List order fixes each item's position. That position is compared with
@@ -146,7 +146,7 @@ public class SelectCameraDialog extends AppCompatDialog {
                 if (holder.getAdapterPosition() == AppPrefs.getSelectedIndex()) {
                     holder.setText(R.id.tv_use, "使用中");
                     holder.setBackgroundResource(R.id.tv_use, R.drawable.select_kezi_dialog_item_checked);
-                    holder.setTextColor(R.id.tv_use, 0xffffffff);
+                    holder.setTextColor(R.id.tv_use, Color.WHITE);
                 } else {
                     holder.setText(R.id.tv_use, "使用");
                     holder.setBackgroundResource(R.id.tv_use, R.drawable.select_kezi_dialog_item_normal);

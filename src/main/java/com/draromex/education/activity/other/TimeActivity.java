@@ -57,10 +57,10 @@ public class TimeActivity extends BaseActivity {
         binding.buttonCustomTime.setOnClickListener(this::selectSourceManual);
         binding.layoutDateHeader.setOnClickListener(this::toggleDatePanel);
         binding.layoutTimeHeader.setOnClickListener(this::toggleTimePanel);
-        binding.buttonHourFormat12.setOnClickListener(this::toggleHourFormat);
-        binding.buttonHourFormat24.setOnClickListener(this::toggleHourFormatAlt);
-        binding.buttonClockStyle12.setOnClickListener(this::toggleClockStyle);
-        binding.buttonClockStyle24.setOnClickListener(this::toggleClockStyleAlt);
+        binding.buttonHourFormat12.setOnClickListener(this::selectHourFormat12);
+        binding.buttonHourFormat24.setOnClickListener(this::selectHourFormat24);
+        binding.buttonClockStyle12.setOnClickListener(this::selectClockStyle12);
+        binding.buttonClockStyle24.setOnClickListener(this::selectClockStyle24);
         binding.layoutPickTime.setOnClickListener(this::showDatePicker);
 
         // These refreshes rebuild the screen from AppPrefs alone, so they must run after the
@@ -105,26 +105,26 @@ public class TimeActivity extends BaseActivity {
         binding.imageTimeArrow.setRotation(visibility == View.VISIBLE ? 180 : 0);
     }
 
-    private void toggleHourFormat(View view) {
+    private void selectHourFormat12(View view) {
         // Clears only bit 0 and keeps the other bits, e.g. 3 & ~1 = 2. The 24-hour button sets it,
         // so tapping the already selected button keeps the format.
         AppPrefs.setHourFormat(AppPrefs.getHourFormat() & ~0x01);
         refreshHourFormat();
     }
 
-    private void toggleHourFormatAlt(View view) {
+    private void selectHourFormat24(View view) {
         AppPrefs.setHourFormat(AppPrefs.getHourFormat() | 0x01);
         refreshHourFormat();
     }
 
-    private void toggleClockStyle(View view) {
+    private void selectClockStyle12(View view) {
         // Same bit 0 as the hour format, but it is stored separately and drives only the
         // custom-time labels.
         AppPrefs.setClockStyle(AppPrefs.getClockStyle() & ~0x01);
         refreshTimeLabels();
     }
 
-    private void toggleClockStyleAlt(View view) {
+    private void selectClockStyle24(View view) {
         AppPrefs.setClockStyle(AppPrefs.getClockStyle() | 0x01);
         refreshTimeLabels();
     }
@@ -155,7 +155,7 @@ public class TimeActivity extends BaseActivity {
     private void showTimePicker(Calendar calendar, int hour, int minute, DatePicker datePicker, int year, int month, int dayOfMonth) {
         TimePickerDialog timePicker = new TimePickerDialog(this,
                 android.R.style.Theme_Material_Dialog_Alert,
-                (timePicker1, hourOfDay, minute1) -> applyPickedTime(calendar, year, month, dayOfMonth, timePicker1, hourOfDay, minute1),
+                (picker, hourOfDay, pickedMinute) -> applyPickedTime(calendar, year, month, dayOfMonth, picker, hourOfDay, pickedMinute),
                 hour, minute, true);
         timePicker.show();
     }

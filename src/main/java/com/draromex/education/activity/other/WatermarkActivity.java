@@ -3,7 +3,6 @@ package com.draromex.education.activity.other;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.Typeface;
 import android.os.Bundle;
 import android.view.View;
 
@@ -67,11 +66,11 @@ public class WatermarkActivity extends BaseActivity {
         binding.layoutInfoHeader.setOnClickListener(this::toggleInfoPanel);
         binding.layoutSettingsHeader.setOnClickListener(this::toggleSettingsPanel);
 
-        binding.buttonFlagOne.setOnClickListener(this::toggleFlagD);
-        binding.buttonFlagTwo.setOnClickListener(this::toggleFlagE);
+        binding.buttonFlagOne.setOnClickListener(this::toggleFlagOne);
+        binding.buttonFlagTwo.setOnClickListener(this::toggleFlagTwo);
         binding.buttonFlagFour.setOnClickListener(this::toggleFlagFour);
-        binding.buttonSecondaryFlagOne.setOnClickListener(this::toggleFlagA);
-        binding.buttonSecondaryFlagTwo.setOnClickListener(this::toggleFlagB);
+        binding.buttonSecondaryFlagOne.setOnClickListener(this::toggleSecondaryFlagOne);
+        binding.buttonSecondaryFlagTwo.setOnClickListener(this::toggleSecondaryFlagTwo);
 
         refreshModeSelection();
         refreshFlagSelection();
@@ -81,25 +80,23 @@ public class WatermarkActivity extends BaseActivity {
         long time = Calendar.getInstance().getTimeInMillis();
         // Time source 1 shows the stored custom time, and any other value shows the current time,
         // matching TimeActivity.
-        boolean force = AppPrefs.getTimeSource() == 1;
-        if (force) {
+        boolean useCustomTime = AppPrefs.getTimeSource() == 1;
+        if (useCustomTime) {
             time = AppPrefs.getCustomTime();
         }
 
-        String systemTime = DateFormatter.format(time,
+        String primaryTime = DateFormatter.format(time,
                 WatermarkRenderer.getPrimaryPatternTop() + "\n"
                         + WatermarkRenderer.getPrimaryPatternBottom());
-        binding.textPrimaryTime.setText(systemTime);
-        Typeface typefaceOne = WatermarkRenderer.getTypeface(this);
-        binding.textPrimaryTime.setTypeface(typefaceOne);
+        binding.textPrimaryTime.setText(primaryTime);
+        binding.textPrimaryTime.setTypeface(WatermarkRenderer.getTypeface(this));
 
-        String systemTimeTwo = DateFormatter.format(time,
+        String secondaryTime = DateFormatter.format(time,
                 WatermarkRenderer.getSecondaryPatternTop() + "\n"
                         + WatermarkRenderer.getSecondaryPatternBottom());
-        binding.textSecondaryTime.setText(systemTimeTwo);
+        binding.textSecondaryTime.setText(secondaryTime);
         // The secondary label uses the same WatermarkRenderer typeface as the primary one.
-        Typeface typefaceTwo = WatermarkRenderer.getTypeface(this);
-        binding.textSecondaryTime.setTypeface(typefaceTwo);
+        binding.textSecondaryTime.setTypeface(WatermarkRenderer.getTypeface(this));
     }
 
     /**
@@ -117,16 +114,16 @@ public class WatermarkActivity extends BaseActivity {
     }
 
     // 开启或关闭第一个水印配置
-    private void toggleFlagD(View view) {
+    private void toggleFlagOne(View view) {
         // Bit 0x01 of the primary flags. Bits 0x01 and 0x02 together decide whether the first
         // watermark preview is shown.
-        int result = AppPrefs.getWatermarkFlags() ^ 0x01;
-        AppPrefs.setWatermarkFlags(result);
+        int flags = AppPrefs.getWatermarkFlags() ^ 0x01;
+        AppPrefs.setWatermarkFlags(flags);
         refreshFlagSelection();
     }
 
     // 开启或关闭第一个水印配置
-    private void toggleFlagE(View view) {
+    private void toggleFlagTwo(View view) {
         int flags = AppPrefs.getWatermarkFlags() ^ 0x02;
         AppPrefs.setWatermarkFlags(flags);
         refreshFlagSelection();
@@ -141,7 +138,7 @@ public class WatermarkActivity extends BaseActivity {
     }
 
     // 开启或关闭第二个水印配置
-    private void toggleFlagA(View view) {
+    private void toggleSecondaryFlagOne(View view) {
         // The secondary flags are stored apart from the primary flags, so bit 0x01 here does not
         // touch bit 0x01 there.
         int flags = AppPrefs.getSecondaryWatermarkFlags() ^ 0x01;
@@ -150,7 +147,7 @@ public class WatermarkActivity extends BaseActivity {
     }
 
     // 开启或关闭第二个水印配置
-    private void toggleFlagB(View view) {
+    private void toggleSecondaryFlagTwo(View view) {
         int flags = AppPrefs.getSecondaryWatermarkFlags() ^ 0x02;
         AppPrefs.setSecondaryWatermarkFlags(flags);
         refreshSecondaryFlagSelection();
