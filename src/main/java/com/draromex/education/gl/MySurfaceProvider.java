@@ -20,7 +20,7 @@ public class MySurfaceProvider implements Preview.SurfaceProvider{
     }
 
     @Override
-    public void onSurfaceRequested(@NonNull androidx.camera.core.SurfaceRequest request) {
+    public void onSurfaceRequested(@NonNull SurfaceRequest request) {
         Surface surface = new Surface(surfaceTexture);
         Size resolution = request.getResolution();
         // Sizes the texture's buffers to the camera's chosen resolution before the surface is

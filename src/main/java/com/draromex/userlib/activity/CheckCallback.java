@@ -9,21 +9,21 @@ import user.UserSession;
  */
 class CheckCallback implements UserSession.Callback {
 
-    final VipActivity this$0;
+    final VipActivity activity;
 
     CheckCallback(VipActivity activity) {
-        this.this$0 = activity;
+        this.activity = activity;
     }
 
     @Override
     public void onFinish() {
-        this.this$0.hideLoading();
-        this.this$0.finish();
+        activity.hideLoading();
+        activity.finish();
     }
 
     @Override
     public void onSubscribe(Disposable d) {
-        this.this$0.compositeDisposable.add(d);
-        this.this$0.showLoading();
+        activity.compositeDisposable.add(d);
+        activity.showLoading();
     }
 }

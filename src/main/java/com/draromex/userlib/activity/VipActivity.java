@@ -81,12 +81,12 @@ public class VipActivity extends BaseActivity {
 
         setLightStatusBar(true);
         
-        // 1. ViewBinding 初始化
+        // ViewBinding 初始化
         binding = VipActivityBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         initToolbar(binding.toolbar);
 
-        // 2. 初始化微信 API
+        // 初始化微信 API
         wxApi = WXAPIFactory.createWXAPI(this, null);
         wxApi.registerApp(AppConfig.WX_APP_ID);
 
@@ -102,15 +102,15 @@ public class VipActivity extends BaseActivity {
             }
         };
 
-        // 3. 横向滚动的会员权益图
+        // 横向滚动的会员权益图
         binding.rvInfo.setAdapter(adapter);
         binding.rvInfo.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
 
-        // 4. Header 逻辑
+        // Header 逻辑
         setSupportActionBar(binding.toolbar);
         binding.toolbar.setNavigationOnClickListener(this::onBackClicked);
 
-        // 5. 会员商品列表 Adapter
+        // 会员商品列表 Adapter
         vipAdapter = new BaseQuickAdapter<VipItem, BaseViewHolder>(R.layout.vip_item_vip, null) {
             @Override
             protected void convert(@NotNull BaseViewHolder helper, VipItem item) {
@@ -122,11 +122,11 @@ public class VipActivity extends BaseActivity {
         vipAdapter.addChildClickViewIds(R.id.iv_image);
         vipAdapter.setOnItemChildClickListener(this::onProductChildClick);
 
-        // 6. 纵向的会员开通列表
+        // 纵向的会员开通列表
         binding.rvGood.setAdapter(vipAdapter);
         binding.rvGood.setLayoutManager(new LinearLayoutManager(this));
 
-        // 7. 底部文字和协议
+        // 底部文字和协议
         SpannableString qqSpan = new SpannableString(AppConfig.SERVICE_QQ);
         qqSpan.setSpan(new ClickableSpan() {
             @Override
@@ -159,7 +159,7 @@ public class VipActivity extends BaseActivity {
         binding.tvTip.append(contractSpan);
         binding.tvTip.setMovementMethod(LinkMovementMethod.getInstance());
 
-        // 8. 注册微信支付结果广播
+        // 注册微信支付结果广播
         IntentFilter payFilter = new IntentFilter();
         payFilter.addAction("com.jiasheng.lofi.wxapi.WXPayEntryActivity.ACTION_PAY_OK");
         payFilter.addAction("com.jiasheng.lofi.wxapi.WXPayEntryActivity.ACTION_PAY_ERROR");
